@@ -1,0 +1,130 @@
+package app.presenter;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.telroro.telroro.models.db.AppDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.CommercialMedicine;
+import model.ScientificMedicine;
+
+import app.dao.CommercialMedicineDao;
+import dao.ScientificMedicineDao;
+
+import ui.DrugView;
+
+/**
+ * Loads a scientific drug and, for type "commercial", the commercial drug it derives from, then
+ * the details for both.
+ */
+public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
+    final String type;
+    final long id;
+    final DrugPresenter presenter;
+
+    DrugLoadTask(String str, long id, DrugPresenter drugPresenter) {
+        super();
+        this.type = str;
+        this.id = id;
+        this.presenter = drugPresenter;
+    }
+
+    @Override // android.os.AsyncTask
+    protected Boolean doInBackground(Void... params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        // Only "commercial" takes the commercial path; any other type loads a scientific drug by
+        // id.
+        boolean isCommercial = Intrinsics.areEqual(this.type, "commercial");
+        DrugPresenter drugPresenter;
+        ScientificMedicine scientificMedicine;
+        if (isCommercial) {
+            Log.v("Selected", "from presenter " + this.id);
+            DrugPresenter commercialPresenter = this.presenter;
+            AppDatabase database = DrugPresenter.access$getDatabase$p(commercialPresenter);
+            CommercialMedicineDao commercialDao;
+            CommercialMedicine loaded;
+            if (database != null && (commercialDao = database.commercialMedicineDao()) != null) {
+                loaded = commercialDao.getMedicineById(this.id);
+            } else {
+                loaded = null;
+            }
+            // Stored before use, so onPostExecute sees null when no commercial drug matched.
+            DrugPresenter.access$setCommercial$p(commercialPresenter, loaded);
+            drugPresenter = this.presenter;
+            CommercialMedicine commercial = DrugPresenter.access$getCommercial$p(drugPresenter);
+            if (commercial != null) {
+                // Here the scientific drug comes from the commercial one, not from id.
+                scientificMedicine = commercial.findScientificMedicine(DrugPresenter.access$getDatabase$p(this.presenter));
+            } else {
+                scientificMedicine = null;
+            }
+        } else {
+            drugPresenter = this.presenter;
+            AppDatabase database = DrugPresenter.access$getDatabase$p(drugPresenter);
+            if (database != null) {
+                ScientificMedicineDao scientificDao = database.scientificMedicineDao();
+                if (scientificDao != null) {
+                    scientificMedicine = scientificDao.getMedicineById(this.id);
+                } else {
+                    scientificMedicine = null;
+                }
+            } else {
+                scientificMedicine = null;
+            }
+        }
+        // Throws NullPointerException when no scientific drug was found, including when the
+        // database is missing. The task then fails and nothing is shown.
+        Intrinsics.checkNotNull(scientificMedicine);
+        DrugPresenter.access$setScientificDrug$p(drugPresenter, scientificMedicine);
+        // Details load on the background thread, so the view only receives filled objects.
+        AppDatabase database = DrugPresenter.access$getDatabase$p(this.presenter);
+        if (database != null) {
+            ScientificMedicine scientificDrug = DrugPresenter.access$getScientificDrug$p(this.presenter);
+            if (scientificDrug == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("scientificDrug");
+            }
+            scientificDrug.loadDetails(database);
+        }
+        if (DrugPresenter.access$getCommercial$p(this.presenter) != null) {
+            AppDatabase commercialDatabase = DrugPresenter.access$getDatabase$p(this.presenter);
+            if (commercialDatabase != null) {
+                CommercialMedicine commercial = DrugPresenter.access$getCommercial$p(this.presenter);
+                if (commercial != null) {
+                    commercial.loadDetails(commercialDatabase);
+                }
+            }
+        }
+        // Always TRUE. onPostExecute ignores it and reads the presenter fields.
+        return Boolean.TRUE;
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onPostExecute(Boolean result) {
+        // The scientific drug is shown first, then the commercial drug or the not-found view.
+        DrugView view = DrugPresenter.access$getView$p(this.presenter);
+        if (view != null) {
+            ScientificMedicine scientificDrug = DrugPresenter.access$getScientificDrug$p(this.presenter);
+            if (scientificDrug == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("scientificDrug");
+            }
+            view.showScientificMedicine(scientificDrug);
+        }
+        if (DrugPresenter.access$getCommercial$p(this.presenter) != null) {
+            DrugView commercialView = DrugPresenter.access$getView$p(this.presenter);
+            if (commercialView != null) {
+                CommercialMedicine commercial = DrugPresenter.access$getCommercial$p(this.presenter);
+                Intrinsics.checkNotNull(commercial);
+                commercialView.showCommercialMedicine(commercial);
+            }
+        } else {
+            // Not-found depends only on the commercial field and is shown after the scientific
+            // drug.
+            DrugView notFoundView = DrugPresenter.access$getView$p(this.presenter);
+            if (notFoundView != null) {
+                notFoundView.showNotFound();
+            }
+        }
+    }
+}

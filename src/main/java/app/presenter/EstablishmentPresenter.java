@@ -1,0 +1,40 @@
+package app.presenter;
+
+import com.telroro.telroro.TelroRo;
+import com.telroro.telroro.models.db.AppDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.EstablishmentView;
+
+/**
+ * Lazy database, one background task per load, and results go to the view current at completion.
+ */
+public final class EstablishmentPresenter {
+    private EstablishmentView view;
+    private AppDatabase database;
+
+    /**
+     * The type picks the table; an unknown type loads nothing and shows nothing.
+     */
+    public final void load(String type, long id) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        if (database == null) {
+            database = AppDatabase.Companion.getInstance(TelroRo.AppContextProvider.getAppContext());
+        }
+        new EstablishmentLoadTask(type, this, id).execute(new Void[0]);
+    }
+
+    public final void setView(EstablishmentView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.view = view;
+    }
+
+    public static final AppDatabase access$getDatabase$p(EstablishmentPresenter $this) {
+        return $this.database;
+    }
+
+    public static final EstablishmentView access$getView$p(EstablishmentPresenter $this) {
+        return $this.view;
+    }
+}

@@ -1,0 +1,174 @@
+package app.presenter;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.telroro.telroro.TelroRo;
+import com.telroro.telroro.models.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dao.ArticleDao;
+import app.dao.ArticleDao2;
+import app.dao.DrugCategoryDao;
+import k6.f_2;
+import model.Article;
+import model.Article2;
+import model.DrugCategory;
+import model.HomeItem;
+import ui.HomeView;
+import z5.g_2;
+
+public final class HomePresenter {
+
+
+    /**
+     * Runs on the background thread from buildHomeItems. Categories load once and are then cached,
+     * but articles and news are reloaded on every call.
+     */
+    private final void loadData() {
+
+        if (this.database == null) {
+            this.database = AppDatabase.Companion.getDatabase(TelroRo.Companion.getContext());
+        }
+
+        if (this.categories == null) {
+            AppDatabase database = this.database;
+            DrugCategoryDao categoryDao;
+            this.categories = database != null && (categoryDao = database.getDrugCategoryDao()) != null ? categoryDao.getAllCategories() : null;
+        }
+
+        AppDatabase database = this.database;
+        ArticleDao articleDao;
+        List<Article> featured;
+        List<Article> articles;
+        // Any null in the chain leaves an empty list rather than null, so later loops and size()
+        // never see null.
+        if (database == null || (articleDao = database.getArticleDao()) == null
+                || (featured = articleDao.getFeaturedArticles()) == null || (articles = g_2.s(featured)) == null) {
+            articles = new ArrayList<>();
+        }
+        this.articles = articles;
+
+        database = this.database;
+        ArticleDao2 newsDao;
+        List<Article2> allNews;
+        List<Article2> news;
+        if (database == null || (newsDao = database.getArticleDao2()) == null
+                || (allNews = newsDao.getAllArticles()) == null || (news = g_2.s(allNews)) == null) {
+            news = new ArrayList<>();
+        }
+        this.news = news;
+
+        // Logging only; these loops change no state.
+        for (Article article : this.articles) {
+            Log.d("article", "major: " + article.getMajor());
+        }
+
+        for (Article2 item : this.news) {
+            Log.d("news", "major: " + item.getMajor());
+        }
+
+        StringBuilder builder = (new StringBuilder()).append("articlesCount: ").append(this.articles.size())
+                .append(" while newsCount: ").append(this.news.size()).append(" finally categories: ");
+        // Categories may still be null here, so the count is logged as null in that case.
+        Log.v("HomePresenter", builder.append(this.categories != null ? this.categories.size() : null).toString());
+        builder = (new StringBuilder()).append("articlesMajors: ").append(this.articles).append(" while newsCount: ")
+                .append(this.news.size()).append(" finally categories: ");
+        Log.v("HomePresenter", builder.append(this.categories != null ? this.categories.size() : null).toString());
+    }
+
+    public final void buildHomeItems() {
+
+
+        (new AsyncTask<Void, Void, List<HomeItem>>() {
+            protected List<HomeItem> doInBackground(Void... p0) {
+                f_2.e(p0, "p0");
+                // Reloads the data first so each build starts from a fresh news list; the removals
+                // below never carry over into the next build.
+                HomePresenter.refresh(HomePresenter.this);
+                List<HomeItem> list = new ArrayList<>();
+
+                // An article with no news item of the same major is left out of the home list.
+                for (Article article : (List<Article>) HomePresenter.getArticles(HomePresenter.this)) {
+                    // first news item with the same major as the article
+                    Article2 news = null;
+                    for (Object element : HomePresenter.getNews(HomePresenter.this)) {
+                        // Majors are compared with ==, so the match depends on exact value
+                        // equality of the getter's result.
+                        if (((Article2) element).getMajor() == article.getMajor()) {
+                            news = (Article2) element;
+                            break;
+                        }
+                    }
+
+                    if (news != null) {
+                        DrugCategory category = null;
+                        List categories = HomePresenter.getCategories(HomePresenter.this);
+                        if (categories != null) {
+                            for (Object element : categories) {
+                                // The category is optional: if none has an id equal to the
+                                // article's major, the item is built with a null category.
+                                if (((DrugCategory) element).getId() == article.getMajor()) {
+                                    category = (DrugCategory) element;
+                                    break;
+                                }
+                            }
+                        }
+                        list.add(new HomeItem(article, news, category));
+                        // each news item is paired with at most one article
+                        HomePresenter.getNews(HomePresenter.this).remove(news);
+                    }
+                }
+
+                return list;
+            }
+
+            // The list from doInBackground is never null, so the view always gets a list, which
+            // may be empty.
+            protected void onPostExecute(List<HomeItem> list) {
+                f_2.e(list, "list");
+                HomeView view = HomePresenter.getView(HomePresenter.this);
+                if (view != null) {
+                    view.showHome(list);
+                }
+
+            }
+        }).execute(new Void[0]);
+    }
+
+    public final void setView(HomeView view) {
+        f_2.e(view, "view");
+        this.view = view;
+    }
+
+    private HomeView view;
+    private AppDatabase database;
+    /**
+     * Starts empty so the getters return a list even before the first load.
+     */
+    private List<Article> articles = new ArrayList<>();
+    private List<Article2> news = new ArrayList<>();
+    private List<DrugCategory> categories;
+
+    public static final void refresh(HomePresenter p0) {
+        p0.loadData();
+    }
+
+    public static final List getArticles(HomePresenter p0) {
+        return p0.articles;
+    }
+
+    public static final List getNews(HomePresenter p0) {
+        return p0.news;
+    }
+
+    public static final List getCategories(HomePresenter p0) {
+        return p0.categories;
+    }
+
+    public static final HomeView getView(HomePresenter p0) {
+        return p0.view;
+    }
+}
