@@ -1,0 +1,7 @@
+package app.view;
+
+import app.model.MedicalImage;
+
+public interface SponsorView {
+    void showSponsor(MedicalImage sponsor);
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+import app.model.Term;
+
+public interface TermView {
+    void showTerm(Term term);
+}

@@ -1,0 +1,13 @@
+package ui;
+
+import model.Article;
+import model.Article2;
+
+/**
+ * Shows an article or a news item once it has loaded.
+ */
+public interface ArticleView {
+    void showArticle(Article article);
+
+    void showNews(Article2 news);
+}
