@@ -11,7 +11,7 @@ public abstract class b0_2 implements Closeable {
      * it against the source.
      */
     public static b0_2 k(
-            @Nullable final u_2 contentType, final long contentLength, final e7.e_2 source) {
+            @Nullable final okhttp3.MediaType contentType, final long contentLength, final okio.BufferedSource source) {
 
         Objects.requireNonNull(source, "source == null");
         return new b0_2() {
@@ -19,24 +19,24 @@ public abstract class b0_2 implements Closeable {
                 return contentLength;
             }
 
-            @Override public e7.e_2 s() {
+            @Override public okio.BufferedSource s() {
                 return source;
             }
         };
     }
 
     public static b0_2 n(
-            @Nullable final u_2 contentType, final byte[] content) {
+            @Nullable final okhttp3.MediaType contentType, final byte[] content) {
         // The length comes from the array itself, so b() always matches the bytes in the buffer.
-        e7.c_2 buffer = new e7.c_2().O(content);
+        okio.Buffer buffer = new okio.Buffer().write(content);
         return k(contentType, content.length, buffer);
     }
 
     public abstract long b();
 
-    public abstract e7.e_2 s();
+    public abstract okio.BufferedSource s();
 
     @Override public void close() {
-        v6.c_2.d(s());
+        okhttp3.internal.Util.closeQuietly(s());
     }
 }

@@ -8,11 +8,11 @@ public interface b_2 {
      */
     b_2 a = new b_2() {
         @Override
-        public y_2 a(c0_2 request, a0_2 chain) {
+        public okhttp3.Request a(okhttp3.Route request, okhttp3.Response chain) {
             return null;
         }
     };
 
-    @Nullable y_2 a(c0_2 requestLocation, a0_2 chain);
+    @Nullable okhttp3.Request a(okhttp3.Route requestLocation, okhttp3.Response chain);
 
 }

@@ -5,7 +5,7 @@ public abstract class b_2 implements Runnable {
 
     public b_2(String format, Object... args) {
         // The name is computed once here and reused on every run.
-        this.e = c_2.o(format, args);
+        this.e = okhttp3.internal.Util.format(format, args);
     }
 
     protected abstract void k();
