@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import query.SqlStatement;
-import dbutil.CursorUtils;
-import dbutil.DatabaseQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import model.Article;
 import model.FilterItem;
 
@@ -35,9 +35,9 @@ public final class ArticleDaoImpl implements ArticleDao {
     // characters. The INNER JOIN drops any article whose major_id has no matching drug_categories
     // id.
     final String _sql = "SELECT a.id, a.title, a.major_id AS majId, SUBSTR(a.body, 0, 100) AS summary, a.created_at AS created_at, b.id AS catId, b.name AS description FROM articles AS a INNER JOIN drug_categories AS b ON catId = majId ORDER BY created_at DESC";
-    final SqlStatement _statement = SqlStatement.create(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -80,22 +80,22 @@ public final class ArticleDaoImpl implements ArticleDao {
   public Article getArticleById(long id) {
     // Columns are located by name because of SELECT *.
     final String _sql = "SELECT * FROM articles WHERE id=?";
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfCreatorId = CursorUtils.getColumnIndex(_cursor, "creator_id");
-      final int _cursorIndexOfMajorId = CursorUtils.getColumnIndex(_cursor, "major_id");
-      final int _cursorIndexOfTitle = CursorUtils.getColumnIndex(_cursor, "title");
-      final int _cursorIndexOfBody = CursorUtils.getColumnIndex(_cursor, "body");
-      final int _cursorIndexOfApproved = CursorUtils.getColumnIndex(_cursor, "approved");
-      final int _cursorIndexOfFeatured = CursorUtils.getColumnIndex(_cursor, "featured");
-      final int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndex(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtils.getColumnIndex(_cursor, "updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creator_id");
+      final int _cursorIndexOfMajorId = CursorUtil.getColumnIndexOrThrow(_cursor, "major_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "approved");
+      final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final Article _result;
       // Only the first row is used. A missing id returns null.
       if (_cursor.moveToFirst()) {
@@ -163,12 +163,12 @@ public final class ArticleDaoImpl implements ArticleDao {
     // This is the same projection and join as getAllArticles plus one filter, so the positional
     // reads below depend on these two SELECT lists staying identical.
     final String _sql = "SELECT a.id, a.title, a.major_id AS majId, SUBSTR(a.body, 0, 100) AS summary, a.created_at AS created_at, b.id AS catId, b.name AS description FROM articles AS a INNER JOIN drug_categories AS b ON catId = majId WHERE a.major_id=? ORDER BY created_at DESC";
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int is bound with bindLong, which widens it without loss.
     _statement.bindLong(_argIndex, majorId);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -208,20 +208,20 @@ public final class ArticleDaoImpl implements ArticleDao {
     // Returns at most 10 featured articles, newest created_at first. Only rows with featured
     // exactly 1 qualify.
     final String _sql = "SELECT * FROM articles WHERE featured=1 ORDER BY created_at DESC LIMIT 10";
-    final SqlStatement _statement = SqlStatement.create(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfCreatorId = CursorUtils.getColumnIndex(_cursor, "creator_id");
-      final int _cursorIndexOfMajorId = CursorUtils.getColumnIndex(_cursor, "major_id");
-      final int _cursorIndexOfTitle = CursorUtils.getColumnIndex(_cursor, "title");
-      final int _cursorIndexOfBody = CursorUtils.getColumnIndex(_cursor, "body");
-      final int _cursorIndexOfApproved = CursorUtils.getColumnIndex(_cursor, "approved");
-      final int _cursorIndexOfFeatured = CursorUtils.getColumnIndex(_cursor, "featured");
-      final int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndex(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtils.getColumnIndex(_cursor, "updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creator_id");
+      final int _cursorIndexOfMajorId = CursorUtil.getColumnIndexOrThrow(_cursor, "major_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "approved");
+      final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // Unlike the single-row lookups, an empty result gives an empty list, not null.
       final List<Article> _result = new ArrayList<Article>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import query.SqlStatement;
-import dbutil.CursorUtils;
-import dbutil.DatabaseQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import model.CommercialMedicine;
 import model.DrugManufacturer;
 import model.FilterItem;
@@ -35,9 +35,9 @@ public final class CommercialMedicineDaoImpl implements CommercialMedicineDao {
     // english_name is aliased to title and arabic_name to description. The reads at positions 1
     // and 2 rely on that order.
     final String _sql = "SELECT id, english_name AS title, arabic_name AS description FROM commercial_medicines ORDER BY english_name";
-    final SqlStatement _statement = SqlStatement.create(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -71,23 +71,23 @@ public final class CommercialMedicineDaoImpl implements CommercialMedicineDao {
   public CommercialMedicine getMedicineById(long id) {
     // Columns are located by name because of SELECT *.
     final String _sql = "SELECT * FROM commercial_medicines WHERE id=?";
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtils.getColumnIndex(_cursor, "parent_id");
-      final int _cursorIndexOfManufacturerId = CursorUtils.getColumnIndex(_cursor, "manufacturer_id");
-      final int _cursorIndexOfCompanyId = CursorUtils.getColumnIndex(_cursor, "company_id");
-      final int _cursorIndexOfArabicName = CursorUtils.getColumnIndex(_cursor, "arabic_name");
-      final int _cursorIndexOfEnglishName = CursorUtils.getColumnIndex(_cursor, "english_name");
-      final int _cursorIndexOfInfo = CursorUtils.getColumnIndex(_cursor, "info");
-      final int _cursorIndexOfDrugForm = CursorUtils.getColumnIndex(_cursor, "drug_form");
-      final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndex(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtils.getColumnIndex(_cursor, "updated_at");
-      final int _cursorIndexOfPackageInsert = CursorUtils.getColumnIndex(_cursor, "package_insert");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfManufacturerId = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer_id");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfArabicName = CursorUtil.getColumnIndexOrThrow(_cursor, "arabic_name");
+      final int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, "english_name");
+      final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+      final int _cursorIndexOfDrugForm = CursorUtil.getColumnIndexOrThrow(_cursor, "drug_form");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfPackageInsert = CursorUtil.getColumnIndexOrThrow(_cursor, "package_insert");
       final CommercialMedicine _result;
       if (_cursor.moveToFirst()) {
         _result = new CommercialMedicine();
@@ -179,7 +179,7 @@ public final class CommercialMedicineDaoImpl implements CommercialMedicineDao {
     // The same value fills both placeholders. For "asp", the name is tested against '%asp%'. A
     // null name makes each pattern NULL, so no row matches and the list is empty.
     final String _sql = "SELECT id, english_name AS title, arabic_name AS description FROM commercial_medicines WHERE english_name LIKE '%' || ? || '%' OR arabic_name LIKE '%' || ? || '%' ORDER BY english_name";
-    final SqlStatement _statement = SqlStatement.create(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Each placeholder is bound separately. Binding only one would leave the other unset.
     if (name == null) {
@@ -194,8 +194,8 @@ public final class CommercialMedicineDaoImpl implements CommercialMedicineDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -229,11 +229,11 @@ public final class CommercialMedicineDaoImpl implements CommercialMedicineDao {
     // A medicine qualifies when its parent_id belongs to a scientific_medicines row with the given
     // category_id. An unknown category gives an empty list.
     final String _sql = "SELECT id, english_name AS title, arabic_name AS description FROM commercial_medicines WHERE parent_id IN (SELECT id FROM scientific_medicines WHERE category_id=?)  ORDER BY english_name";
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -267,7 +267,7 @@ public final class CommercialMedicineDaoImpl implements CommercialMedicineDao {
     // Placeholder order is category first and then the name twice. The parentheses keep the OR
     // inside the AND with the category condition.
     final String _sql = "SELECT id, english_name AS title, arabic_name AS description FROM commercial_medicines WHERE parent_id IN (SELECT id FROM scientific_medicines WHERE category_id=?) AND (english_name LIKE '%' || ? || '%' OR arabic_name LIKE '%' || ? || '%') ORDER BY english_name";
-    final SqlStatement _statement = SqlStatement.create(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // The bind order must follow the ? order in the SQL: the category goes at position 1.
     _statement.bindLong(_argIndex, categoryId);
@@ -283,8 +283,8 @@ public final class CommercialMedicineDaoImpl implements CommercialMedicineDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -317,17 +317,17 @@ public final class CommercialMedicineDaoImpl implements CommercialMedicineDao {
   public DrugManufacturer getManufacturerById(int id) {
     // Looks up a single manufacturer, returning null when no row has this id.
     final String _sql = "SELECT * FROM drug_manufacturers WHERE id=?";
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfArabicName = CursorUtils.getColumnIndex(_cursor, "arabic_name");
-      final int _cursorIndexOfEnglishName = CursorUtils.getColumnIndex(_cursor, "english_name");
-      final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndex(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtils.getColumnIndex(_cursor, "updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfArabicName = CursorUtil.getColumnIndexOrThrow(_cursor, "arabic_name");
+      final int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, "english_name");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final DrugManufacturer _result;
       // All columns are read before the object is built, because DrugManufacturer is constructed
       // in one call rather than filled through setters.

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import query.SqlStatement;
-import dbutil.CursorUtils;
-import dbutil.DatabaseQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import model.Company;
 import model.FilterItem;
 
@@ -33,9 +33,9 @@ public final class CompanyDaoImpl implements CompanyDao {
     // Rows sort by numeric_order, and ties are broken by name. The address becomes the item
     // description.
     final String _sql = "SELECT id, name AS title, address AS description FROM companies ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.create(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -70,34 +70,34 @@ public final class CompanyDaoImpl implements CompanyDao {
     // Columns are located by name because of SELECT *, so the lookup order here need not match the
     // table.
     final String _sql = "SELECT * FROM companies WHERE id=?";
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDoctor = CursorUtils.getColumnIndex(_cursor, "doctor");
-      final int _cursorIndexOfPosition = CursorUtils.getColumnIndex(_cursor, "position");
-      final int _cursorIndexOfWorkingHours = CursorUtils.getColumnIndex(_cursor, "working_hours");
-      final int _cursorIndexOfInfo = CursorUtils.getColumnIndex(_cursor, "info");
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfGovernorateId = CursorUtils.getColumnIndex(_cursor, "governorate_id");
-      final int _cursorIndexOfUserId = CursorUtils.getColumnIndex(_cursor, "user_id");
-      final int _cursorIndexOfName = CursorUtils.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfAddress = CursorUtils.getColumnIndex(_cursor, "address");
-      final int _cursorIndexOfWebsite = CursorUtils.getColumnIndex(_cursor, "website");
-      final int _cursorIndexOfEmail = CursorUtils.getColumnIndex(_cursor, "email");
-      final int _cursorIndexOfPhone = CursorUtils.getColumnIndex(_cursor, "phone");
-      final int _cursorIndexOfLng = CursorUtils.getColumnIndex(_cursor, "lng");
-      final int _cursorIndexOfLat = CursorUtils.getColumnIndex(_cursor, "lat");
-      final int _cursorIndexOfWhatsapp = CursorUtils.getColumnIndex(_cursor, "whatsapp");
-      final int _cursorIndexOfFacebook = CursorUtils.getColumnIndex(_cursor, "facebook");
-      final int _cursorIndexOfTwitter = CursorUtils.getColumnIndex(_cursor, "twitter");
+      final int _cursorIndexOfDoctor = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfWorkingHours = CursorUtil.getColumnIndexOrThrow(_cursor, "working_hours");
+      final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGovernorateId = CursorUtil.getColumnIndexOrThrow(_cursor, "governorate_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfWhatsapp = CursorUtil.getColumnIndexOrThrow(_cursor, "whatsapp");
+      final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook");
+      final int _cursorIndexOfTwitter = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter");
       // The google_plus column feeds the Gplus index name.
-      final int _cursorIndexOfGplus = CursorUtils.getColumnIndex(_cursor, "google_plus");
-      final int _cursorIndexOfNumericOrder = CursorUtils.getColumnIndex(_cursor, "numeric_order");
-      final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndex(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtils.getColumnIndex(_cursor, "updated_at");
+      final int _cursorIndexOfGplus = CursorUtil.getColumnIndexOrThrow(_cursor, "google_plus");
+      final int _cursorIndexOfNumericOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "numeric_order");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final Company _result;
       // Only the first row is used. An unknown id returns null.
       if (_cursor.moveToFirst()) {
@@ -256,7 +256,7 @@ public final class CompanyDaoImpl implements CompanyDao {
     // The name is bound at position 1 and the governorate at position 2, in the order they appear.
     // A null name matches nothing because the LIKE pattern becomes NULL.
     final String _sql = "SELECT id, name AS title, address AS description FROM companies WHERE name LIKE '%' || ? || '%' AND governorate_id=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.create(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -266,8 +266,8 @@ public final class CompanyDaoImpl implements CompanyDao {
     _argIndex = 2;
     // The int governorate is widened to long for binding.
     _statement.bindLong(_argIndex, governorate);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -301,11 +301,11 @@ public final class CompanyDaoImpl implements CompanyDao {
     // Without a name filter, this returns every company in the governorate, or an empty list if
     // there are none.
     final String _sql = "SELECT id, name AS title, address AS description FROM companies WHERE governorate_id=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, governorate);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -338,7 +338,7 @@ public final class CompanyDaoImpl implements CompanyDao {
   public List<FilterItem> searchCompanies(String name) {
     // This is a substring match on name only. The address is not searched.
     final String _sql = "SELECT id, name AS title, address AS description FROM companies WHERE name LIKE '%' || ? || '%' ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name binds NULL, which yields an empty list rather than every company.
     if (name == null) {
@@ -346,8 +346,8 @@ public final class CompanyDaoImpl implements CompanyDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {

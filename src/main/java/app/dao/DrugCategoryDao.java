@@ -17,4 +17,6 @@ public interface DrugCategoryDao {
 
 
     List<DrugCategory> getAllCategories();
+
+    DrugCategory getCategoryById(long id);
 }

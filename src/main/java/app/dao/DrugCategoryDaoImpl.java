@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import query.SqlStatement;
-import dbutil.CursorUtils;
-import dbutil.DatabaseQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import model.DrugCategory;
 import model.FilterItem;
 
@@ -36,11 +36,11 @@ public final class DrugCategoryDaoImpl implements DrugCategoryDao {
     // Only categories referenced by at least one scientific_medicines row are returned; an unused
     // category never appears in this list.
     final String _sql = "SELECT id, name AS title FROM drug_categories WHERE id IN ( SELECT DISTINCT category_id FROM scientific_medicines )";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Throws if called from a suspending transaction, so blocking reads cannot deadlock that
     // transaction's thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The cursor's row count presizes the list so it does not grow while rows are copied.
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
@@ -75,9 +75,9 @@ public final class DrugCategoryDaoImpl implements DrugCategoryDao {
   public List<FilterItem> getArticleCategories() {
     // Only categories referenced by an article's major_id are returned.
     final String _sql = "SELECT id, name AS title FROM drug_categories WHERE id IN ( SELECT DISTINCT major_id FROM articles )";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -106,9 +106,9 @@ public final class DrugCategoryDaoImpl implements DrugCategoryDao {
   public List<FilterItem> getNewsCategories() {
     // Only categories referenced by a news row's major_id are returned.
     final String _sql = "SELECT id, name AS title FROM drug_categories WHERE id IN ( SELECT DISTINCT major_id FROM news )";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -136,17 +136,17 @@ public final class DrugCategoryDaoImpl implements DrugCategoryDao {
   @Override
   public List<DrugCategory> getAllCategories() {
     final String _sql = "SELECT * FROM drug_categories";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because SELECT * gives no fixed order; a missing column
       // throws instead of reading the wrong field.
-      final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtils.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfMainCategoryId = CursorUtils.getColumnIndexOrThrow(_cursor, "main_category_id");
-      final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtils.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMainCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "main_category_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<DrugCategory> _result = new ArrayList<DrugCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DrugCategory _item;
@@ -184,6 +184,64 @@ public final class DrugCategoryDaoImpl implements DrugCategoryDao {
         }
         _item.setUpdatedAt(_tmpUpdatedAt);
         _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public DrugCategory getCategoryById(final long id) {
+    final String _sql = "SELECT * FROM drug_categories WHERE id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMainCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "main_category_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final DrugCategory _result;
+      if (_cursor.moveToFirst()) {
+        _result = new DrugCategory();
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        _result.setId(_tmpId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _result.setName(_tmpName);
+        final Integer _tmpMainCategoryId;
+        if (_cursor.isNull(_cursorIndexOfMainCategoryId)) {
+          _tmpMainCategoryId = null;
+        } else {
+          _tmpMainCategoryId = _cursor.getInt(_cursorIndexOfMainCategoryId);
+        }
+        _result.setMainCategoryId(_tmpMainCategoryId);
+        final String _tmpCreatedAt;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmpCreatedAt = null;
+        } else {
+          _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+        }
+        _result.setCreatedAt(_tmpCreatedAt);
+        final String _tmpUpdatedAt;
+        if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmpUpdatedAt = null;
+        } else {
+          _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+        }
+        _result.setUpdatedAt(_tmpUpdatedAt);
+      } else {
+        _result = null;
       }
       return _result;
     } finally {

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import query.SqlStatement;
-import dbutil.CursorUtils;
-import dbutil.DatabaseQueries;
-import dbutil.QueryStrings;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import model.Crew;
 import model.Establishment;
 import model.EstablishmentWithCrews;
@@ -41,7 +41,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
     final String _sql = "SELECT id, name AS title, address AS description FROM establishments WHERE type=? AND name LIKE '%' || ? || '%' ORDER BY numeric_order, name";
     // The second argument is the placeholder count, 2 here, and must match the number of ? in the
     // SQL.
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Binding indexes start at 1, not 0, and follow the ? order in the SQL.
     _statement.bindLong(_argIndex, type);
@@ -53,7 +53,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
       _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -87,11 +87,11 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
   public List<FilterItem> getEstablishmentsByType(final int type) {
     // Ties on numeric_order fall back to alphabetical name order, so the order stays stable.
     final String _sql = "SELECT id, name AS title, address AS description FROM establishments WHERE type=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -124,13 +124,13 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
   @Override
   public List<FilterItem> getEstablishmentsByTypeAndGovernorate(final int type, final int govId) {
     final String _sql = "SELECT id, name AS title, address AS description FROM establishments WHERE type=? AND governorate_id=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     _argIndex = 2;
     _statement.bindLong(_argIndex, govId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -165,7 +165,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
       final int govId) {
     // Binding order is type, name and then governorate, matching the placeholders left to right.
     final String _sql = "SELECT id, name AS title, address AS description FROM establishments WHERE type=? AND name LIKE '%' || ? || '%' AND governorate_id=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     _argIndex = 2;
@@ -177,7 +177,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, govId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -210,13 +210,13 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
   @Override
   public List<FilterItem> getEstablishmentsByTypeAndMajor(final int type, final int majorId) {
     final String _sql = "SELECT id, name AS title, address AS description FROM establishments WHERE type=? AND major_id=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     _argIndex = 2;
     _statement.bindLong(_argIndex, majorId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -251,7 +251,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
       final String name, final int majorId, final int govId) {
     // Four placeholders are bound in SQL order: type, name, major, governorate.
     final String _sql = "SELECT id, name AS title, address AS description FROM establishments WHERE type=? AND name LIKE '%' || ? || '%' AND major_id=? AND governorate_id=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     _argIndex = 2;
@@ -265,7 +265,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, govId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -299,7 +299,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
   public List<FilterItem> getEstablishmentsByTypeNameAndMajor(final int type, final String name,
       final int majorId) {
     final String _sql = "SELECT id, name AS title, address AS description FROM establishments WHERE type=? AND name LIKE '%' || ? || '%' AND major_id=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     _argIndex = 2;
@@ -311,7 +311,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, majorId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -344,37 +344,37 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
   @Override
   public EstablishmentWithCrews getEstablishmentById(final long id) {
     final String _sql = "SELECT * FROM establishments WHERE id=?";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     // The second flag is true here, unlike the list queries, because crews are loaded by a second
     // query on the same read.
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfMajorId = CursorUtils.getColumnIndexOrThrow(_cursor, "major_id");
-      final int _cursorIndexOfType = CursorUtils.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfSupervisor = CursorUtils.getColumnIndexOrThrow(_cursor, "supervisor");
-      final int _cursorIndexOfPosition = CursorUtils.getColumnIndexOrThrow(_cursor, "position");
-      final int _cursorIndexOfWorkingHours = CursorUtils.getColumnIndexOrThrow(_cursor, "working_hours");
-      final int _cursorIndexOfInfo = CursorUtils.getColumnIndexOrThrow(_cursor, "info");
-      final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfGovernorateId = CursorUtils.getColumnIndexOrThrow(_cursor, "governorate_id");
-      final int _cursorIndexOfUserId = CursorUtils.getColumnIndexOrThrow(_cursor, "user_id");
-      final int _cursorIndexOfName = CursorUtils.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfAddress = CursorUtils.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfWebsite = CursorUtils.getColumnIndexOrThrow(_cursor, "website");
-      final int _cursorIndexOfEmail = CursorUtils.getColumnIndexOrThrow(_cursor, "email");
-      final int _cursorIndexOfPhone = CursorUtils.getColumnIndexOrThrow(_cursor, "phone");
-      final int _cursorIndexOfLng = CursorUtils.getColumnIndexOrThrow(_cursor, "lng");
-      final int _cursorIndexOfLat = CursorUtils.getColumnIndexOrThrow(_cursor, "lat");
-      final int _cursorIndexOfWhatsapp = CursorUtils.getColumnIndexOrThrow(_cursor, "whatsapp");
-      final int _cursorIndexOfFacebook = CursorUtils.getColumnIndexOrThrow(_cursor, "facebook");
-      final int _cursorIndexOfTwitter = CursorUtils.getColumnIndexOrThrow(_cursor, "twitter");
-      final int _cursorIndexOfGooglePlus = CursorUtils.getColumnIndexOrThrow(_cursor, "google_plus");
-      final int _cursorIndexOfNumericOrder = CursorUtils.getColumnIndexOrThrow(_cursor, "numeric_order");
-      final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtils.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfMajorId = CursorUtil.getColumnIndexOrThrow(_cursor, "major_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSupervisor = CursorUtil.getColumnIndexOrThrow(_cursor, "supervisor");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfWorkingHours = CursorUtil.getColumnIndexOrThrow(_cursor, "working_hours");
+      final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGovernorateId = CursorUtil.getColumnIndexOrThrow(_cursor, "governorate_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfWhatsapp = CursorUtil.getColumnIndexOrThrow(_cursor, "whatsapp");
+      final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook");
+      final int _cursorIndexOfTwitter = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter");
+      final int _cursorIndexOfGooglePlus = CursorUtil.getColumnIndexOrThrow(_cursor, "google_plus");
+      final int _cursorIndexOfNumericOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "numeric_order");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // Pass one collects each distinct establishment id as a key with an empty crew list, which
       // fillCrews then fills.
       final LongSparseArray<ArrayList<Crew>> _collectionCrews = new LongSparseArray<ArrayList<Crew>>();
@@ -598,25 +598,25 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = QueryStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`establishment_id`,`specialty_id`,`name`,`certificate`,`phone`,`created_at`,`updated_at` FROM `crews` WHERE `establishment_id` IN (");
     final int _inputSize = _map.size();
     // One ? is appended per key, so the bound argument count equals the map size.
-    QueryStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlStatement _stmt = SqlStatement.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DatabaseQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // If the establishment_id column is missing, no crews are attached and the lists stay empty.
-      final int _itemKeyIndex = CursorUtils.getColumnIndex(_cursor, "establishment_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "establishment_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -697,7 +697,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
   public List<FilterItem> getEstablishmentsByTypeMajorGovernorate(final int type, final int majorId,
       final int govId) {
     final String _sql = "SELECT id, name AS title, address AS description FROM establishments WHERE type=? AND major_id=? AND governorate_id=? ORDER BY numeric_order, name";
-    final SqlStatement _statement = SqlStatement.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     _argIndex = 2;
@@ -705,7 +705,7 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, govId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {

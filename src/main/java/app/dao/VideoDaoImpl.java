@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import query.SqlStatement;
-import dbutil.CursorUtils;
-import dbutil.DatabaseQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import model.FilterItem;
 import model.Video;
 
@@ -37,9 +37,9 @@ public final class VideoDaoImpl implements VideoDao {
     // The title is read by position 1 below, so the column order in this SELECT must stay id,
     // title.
     final String _sql = "SELECT id, title FROM videos ORDER BY id DESC";
-    final SqlStatement _statement = SqlStatement.create(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The cursor's row count is used to presize the list. An empty table gives an empty list,
       // never null.
@@ -70,24 +70,24 @@ public final class VideoDaoImpl implements VideoDao {
     final String _sql = "SELECT * FROM videos WHERE id=?";
     // The second argument is the placeholder count and must match the number of ? marks in the
     // SQL.
-    final SqlStatement _statement = SqlStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // SELECT * is used, so columns are looked up by name rather than position; column order in
       // the table does not matter.
-      final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfTitle = CursorUtils.getColumnIndex(_cursor, "title");
-      final int _cursorIndexOfCreatorId = CursorUtils.getColumnIndex(_cursor, "creator_id");
-      final int _cursorIndexOfMajorId = CursorUtils.getColumnIndex(_cursor, "major_id");
-      final int _cursorIndexOfType = CursorUtils.getColumnIndex(_cursor, "type");
-      final int _cursorIndexOfUrl = CursorUtils.getColumnIndex(_cursor, "url");
-      final int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfFeatured = CursorUtils.getColumnIndex(_cursor, "featured");
-      final int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndex(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorUtils.getColumnIndex(_cursor, "updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creator_id");
+      final int _cursorIndexOfMajorId = CursorUtil.getColumnIndexOrThrow(_cursor, "major_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final Video _result;
       // At most the first matching row is read. An unknown id returns null.
       if (_cursor.moveToFirst()) {

@@ -7,10 +7,10 @@ import com.telroro.telroro.models.db.AppDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.Article;
-import model.ArticleSummary;
+import model.Article2;
 
 import app.dao.ArticleDao;
-import dao.ArticleSummaryDao;
+import app.dao.ArticleDao2;
 
 import ui.ArticleView;
 
@@ -41,15 +41,15 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
         if (isNews) {
             AppDatabase database = ArticlePresenter.access$getDatabase$p(this.presenter);
             if (database != null) {
-                ArticleSummaryDao summaryDao = database.articleSummaryDao();
+                ArticleDao2 summaryDao = database.getArticleDao2();
                 if (summaryDao != null) {
-                    result = summaryDao.getArticleSummaryById(this.id);
+                    result = summaryDao.getArticleById(this.id);
                 }
             }
         } else {
             AppDatabase database = ArticlePresenter.access$getDatabase$p(this.presenter);
             if (database != null) {
-                ArticleDao articleDao = database.articleDao();
+                ArticleDao articleDao = database.getArticleDao();
                 if (articleDao != null) {
                     result = articleDao.getArticleById(this.id);
                 }
@@ -67,10 +67,10 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
             if (view != null) {
                 view.showArticle((Article) obj);
             }
-        } else if (obj instanceof ArticleSummary) {
+        } else if (obj instanceof Article2) {
             ArticleView view = ArticlePresenter.access$getView$p(this.presenter);
             if (view != null) {
-                view.showArticleSummary((ArticleSummary) obj);
+                view.showNews((Article2) obj);
             }
         }
     }

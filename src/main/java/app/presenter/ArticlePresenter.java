@@ -15,7 +15,7 @@ public final class ArticlePresenter {
         Intrinsics.checkNotNullParameter(type, "type");
         // The database is looked up once, on the first load, and reused afterwards.
         if (database == null) {
-            database = AppDatabase.Companion.getInstance(TelroRo.AppContextProvider.getAppContext());
+            database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
         // Each call starts a new background task. Results reach the view set through setView.
         new ArticleLoadTask(type, this, id).execute(new Void[0]);

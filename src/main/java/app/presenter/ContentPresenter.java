@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.dao.GovernorateDao;
 import app.dao.SpecialtyDao;
-import k6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.FilterItem;
 import ui.ContentView;
 
@@ -20,23 +20,23 @@ import ui.ContentView;
 public final class ContentPresenter {
 
     public final void loadByType(String type) {
-        f_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The database is fetched lazily on the calling thread, so the background task reads a
         // field that is already set.
         if (this.database == null) {
-            this.database = AppDatabase.Companion.getDatabase(TelroRo.Companion.getContext());
+            this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
         (new TypedContentTask(type, this)).execute(new Void[0]);
     }
 
     public final void loadSavedItems() {
         if (this.database == null) {
-            this.database = AppDatabase.Companion.getDatabase(TelroRo.Companion.getContext());
+            this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
 
         (new AsyncTask<Void, Void, List<? extends FilterItem>>() {
             protected List<FilterItem> doInBackground(Void... p0) {
-                f_2.e(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 // A null database or DAO yields a null result, which onPostExecute drops without
                 // calling the view.
                 AppDatabase database = ContentPresenter.this.database;
@@ -51,7 +51,7 @@ public final class ContentPresenter {
                     // The view may still be unset when the task finishes; the result is then
                     // discarded.
                     if (view != null) {
-                        view.showSavedItems(result);
+                        view.showOptions(result);
                     }
 
                 }
@@ -61,12 +61,12 @@ public final class ContentPresenter {
 
     public final void loadSavedCategories() {
         if (this.database == null) {
-            this.database = AppDatabase.Companion.getDatabase(TelroRo.Companion.getContext());
+            this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
 
         (new AsyncTask<Void, Void, List<? extends FilterItem>>() {
             protected List<FilterItem> doInBackground(Void... p0) {
-                f_2.e(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 AppDatabase database = ContentPresenter.this.database;
                 SpecialtyDao specialtyDao;
                 return database != null && (specialtyDao = database.getSpecialtyDao()) != null ? specialtyDao.getSpecialtySummaries() : null;
@@ -77,7 +77,7 @@ public final class ContentPresenter {
                 if (result != null) {
                     ContentView view = ContentPresenter.this.view;
                     if (view != null) {
-                        view.showSavedCategories(result);
+                        view.showGrid(result);
                     }
 
                 }
@@ -86,7 +86,7 @@ public final class ContentPresenter {
     }
 
     public final void setView(ContentView view) {
-        f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 

@@ -11,7 +11,7 @@ import model.CommercialMedicine;
 import model.ScientificMedicine;
 
 import app.dao.CommercialMedicineDao;
-import dao.ScientificMedicineDao;
+import app.dao.ScientificMedicineDao;
 
 import ui.DrugView;
 
@@ -45,7 +45,7 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
             AppDatabase database = DrugPresenter.access$getDatabase$p(commercialPresenter);
             CommercialMedicineDao commercialDao;
             CommercialMedicine loaded;
-            if (database != null && (commercialDao = database.commercialMedicineDao()) != null) {
+            if (database != null && (commercialDao = database.getCommercialMedicineDao()) != null) {
                 loaded = commercialDao.getMedicineById(this.id);
             } else {
                 loaded = null;
@@ -64,7 +64,7 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
             drugPresenter = this.presenter;
             AppDatabase database = DrugPresenter.access$getDatabase$p(drugPresenter);
             if (database != null) {
-                ScientificMedicineDao scientificDao = database.scientificMedicineDao();
+                ScientificMedicineDao scientificDao = database.getMedicineDao();
                 if (scientificDao != null) {
                     scientificMedicine = scientificDao.getMedicineById(this.id);
                 } else {
@@ -109,21 +109,21 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
             if (scientificDrug == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scientificDrug");
             }
-            view.showScientificMedicine(scientificDrug);
+            view.showScientificDrug(scientificDrug);
         }
         if (DrugPresenter.access$getCommercial$p(this.presenter) != null) {
             DrugView commercialView = DrugPresenter.access$getView$p(this.presenter);
             if (commercialView != null) {
                 CommercialMedicine commercial = DrugPresenter.access$getCommercial$p(this.presenter);
                 Intrinsics.checkNotNull(commercial);
-                commercialView.showCommercialMedicine(commercial);
+                commercialView.showCommercialDrug(commercial);
             }
         } else {
             // Not-found depends only on the commercial field and is shown after the scientific
             // drug.
             DrugView notFoundView = DrugPresenter.access$getView$p(this.presenter);
             if (notFoundView != null) {
-                notFoundView.showNotFound();
+                notFoundView.hideLoading();
             }
         }
     }

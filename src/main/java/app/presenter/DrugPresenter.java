@@ -29,7 +29,7 @@ public final class DrugPresenter {
     public final void load(String type, long id) {
         Intrinsics.checkNotNullParameter(type, "type");
         if (database == null) {
-            database = AppDatabase.Companion.getInstance(TelroRo.AppContextProvider.getAppContext());
+            database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
         // A new task starts per call, and overlapping loads write the same fields.
         new DrugLoadTask(type, id, this).execute(new Void[0]);

@@ -12,12 +12,11 @@ import model.Company;
 import model.Crew;
 import model.Establishment;
 import model.EstablishmentWithCrews;
-import model.NewsItem;
 import model.SupportEstablishment;
 
 import app.dao.CompanyDao;
 import app.dao.EstablishmentDao;
-import app.dao.NewsSearchDao;
+import app.dao.SupportEstablishmentDao;
 
 import ui.EstablishmentView;
 
@@ -51,7 +50,7 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
                 if (hashCode == 1341055292 && str.equals("establishments")) {
                     AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
                     if (database != null) {
-                        EstablishmentDao establishmentDao = database.establishmentDao();
+                        EstablishmentDao establishmentDao = database.getEstablishmentDao();
                         if (establishmentDao != null) {
                             object = establishmentDao.getEstablishmentById(this.id);
                         }
@@ -60,7 +59,7 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
             } else if (str.equals("companies")) {
                 AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
                 if (database != null) {
-                    CompanyDao companyDao = database.companyDao();
+                    CompanyDao companyDao = database.getCompanyDao();
                     if (companyDao != null) {
                         object = companyDao.getCompanyById(this.id);
                     }
@@ -69,7 +68,7 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
         } else if (str.equals("support_establishments")) {
             AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
             if (database != null) {
-                NewsSearchDao newsSearchDao = database.newsSearchDao();
+                SupportEstablishmentDao newsSearchDao = database.getSupportEstablishmentDao();
                 if (newsSearchDao != null) {
                     object = newsSearchDao.getNewsById(this.id);
                 }
@@ -108,7 +107,7 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
             if (crews != null) {
                 EstablishmentView crewsView = EstablishmentPresenter.access$getView$p(this.presenter);
                 if (crewsView != null) {
-                    crewsView.showCrews(crews);
+                    crewsView.showCrew(crews);
                 }
             }
         } else if (obj instanceof Company) {
@@ -116,11 +115,11 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
             if (view != null) {
                 view.showCompany((Company) obj);
             }
-        } else if (obj instanceof NewsItem) {
-            // Only NewsItem instances are shown this way; other result types are ignored.
+        } else if (obj instanceof SupportEstablishment) {
+            // Only SupportEstablishment instances are shown this way; other result types are ignored.
             EstablishmentView view = EstablishmentPresenter.access$getView$p(this.presenter);
             if (view != null) {
-                view.showNewsItem((NewsItem) obj);
+                view.showFacility((SupportEstablishment) obj);
             }
         }
     }

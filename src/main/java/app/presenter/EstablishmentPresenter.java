@@ -20,7 +20,7 @@ public final class EstablishmentPresenter {
     public final void load(String type, long id) {
         Intrinsics.checkNotNullParameter(type, "type");
         if (database == null) {
-            database = AppDatabase.Companion.getInstance(TelroRo.AppContextProvider.getAppContext());
+            database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
         new EstablishmentLoadTask(type, this, id).execute(new Void[0]);
     }

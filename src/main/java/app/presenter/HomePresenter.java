@@ -12,13 +12,13 @@ import java.util.List;
 import app.dao.ArticleDao;
 import app.dao.ArticleDao2;
 import app.dao.DrugCategoryDao;
-import k6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.Article;
 import model.Article2;
 import model.DrugCategory;
 import model.HomeItem;
 import ui.HomeView;
-import z5.g_2;
+import kotlin.collections.CollectionsKt;
 
 public final class HomePresenter {
 
@@ -30,7 +30,7 @@ public final class HomePresenter {
     private final void loadData() {
 
         if (this.database == null) {
-            this.database = AppDatabase.Companion.getDatabase(TelroRo.Companion.getContext());
+            this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
 
         if (this.categories == null) {
@@ -46,7 +46,7 @@ public final class HomePresenter {
         // Any null in the chain leaves an empty list rather than null, so later loops and size()
         // never see null.
         if (database == null || (articleDao = database.getArticleDao()) == null
-                || (featured = articleDao.getFeaturedArticles()) == null || (articles = g_2.s(featured)) == null) {
+                || (featured = articleDao.getFeaturedArticles()) == null || (articles = CollectionsKt.toMutableList(featured)) == null) {
             articles = new ArrayList<>();
         }
         this.articles = articles;
@@ -56,7 +56,7 @@ public final class HomePresenter {
         List<Article2> allNews;
         List<Article2> news;
         if (database == null || (newsDao = database.getArticleDao2()) == null
-                || (allNews = newsDao.getAllArticles()) == null || (news = g_2.s(allNews)) == null) {
+                || (allNews = newsDao.getAllArticles()) == null || (news = CollectionsKt.toMutableList(allNews)) == null) {
             news = new ArrayList<>();
         }
         this.news = news;
@@ -84,7 +84,7 @@ public final class HomePresenter {
 
         (new AsyncTask<Void, Void, List<HomeItem>>() {
             protected List<HomeItem> doInBackground(Void... p0) {
-                f_2.e(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 // Reloads the data first so each build starts from a fresh news list; the removals
                 // below never carry over into the next build.
                 HomePresenter.refresh(HomePresenter.this);
@@ -128,10 +128,10 @@ public final class HomePresenter {
             // The list from doInBackground is never null, so the view always gets a list, which
             // may be empty.
             protected void onPostExecute(List<HomeItem> list) {
-                f_2.e(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 HomeView view = HomePresenter.getView(HomePresenter.this);
                 if (view != null) {
-                    view.showHome(list);
+                    view.showItems(list);
                 }
 
             }
@@ -139,7 +139,7 @@ public final class HomePresenter {
     }
 
     public final void setView(HomeView view) {
-        f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 

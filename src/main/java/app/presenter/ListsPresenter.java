@@ -9,10 +9,10 @@ import com.telroro.telroro.models.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.FilterItem;
+import model.FilterItem;
 import app.view.ListView;
-import q6.d_2;
-import z5.g_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter that loads list items for a ListView from the local AppDatabase. Each query runs in an
@@ -44,10 +44,10 @@ public final class ListsPresenter {
                 list = getVideos();
                 break;
             case "drugs":
-                // The search text goes through d_2.c0 and then toString() before the emptiness
+                // The search text is trimmed and then passed through toString() before the emptiness
                 // checks. A null search would fail here, so callers pass "" when there is no
                 // search.
-                list = page == 0 ? getDrugs(d_2.c0(search).toString(), selection) : getCommercialDrugs(d_2.c0(search).toString(), selection);
+                list = page == 0 ? getDrugs(StringsKt.trim((CharSequence) search).toString(), selection) : getCommercialDrugs(StringsKt.trim((CharSequence) search).toString(), selection);
                 break;
             case "researches":
                 list = getResearches();
@@ -55,13 +55,13 @@ public final class ListsPresenter {
             case "establishments":
                 // Here selection is the major and selection2 is the governorate. Company listing
                 // ignores the major entirely.
-                list = page > 0 ? getEstablishmentsByType(page, d_2.c0(search).toString(), selection, selection2) : getEstablishments(d_2.c0(search).toString(), selection2);
+                list = page > 0 ? getEstablishmentsByType(page, StringsKt.trim((CharSequence) search).toString(), selection, selection2) : getEstablishments(StringsKt.trim((CharSequence) search).toString(), selection2);
                 break;
             case "support_establishments":
-                list = getSupportEstablishments(page, d_2.c0(search).toString(), selection2);
+                list = getSupportEstablishments(page, StringsKt.trim((CharSequence) search).toString(), selection2);
                 break;
             case "terms":
-                list = getTerms(d_2.c0(search).toString(), selection);
+                list = getTerms(StringsKt.trim((CharSequence) search).toString(), selection);
                 break;
         }
 
@@ -115,8 +115,8 @@ public final class ListsPresenter {
         }
 
         // A null DAO result becomes an empty list, so the view never receives null. The same
-        // applies wherever g_2.s wraps a result.
-        return establishments != null ? g_2.s(establishments) : new ArrayList<>();
+        // applies wherever toMutableList wraps a result.
+        return establishments != null ? CollectionsKt.toMutableList(establishments) : new ArrayList<>();
     }
 
     private List<FilterItem> getEstablishments(String search, int govId) {
@@ -136,7 +136,7 @@ public final class ListsPresenter {
             }
         }
 
-        return items != null ? g_2.s(items) : new ArrayList<>();
+        return items != null ? CollectionsKt.toMutableList(items) : new ArrayList<>();
     }
 
 
@@ -163,7 +163,7 @@ public final class ListsPresenter {
             }
         }
 
-        return items != null ? g_2.s(items) : new ArrayList<>();
+        return items != null ? CollectionsKt.toMutableList(items) : new ArrayList<>();
     }
 
 
@@ -185,7 +185,7 @@ public final class ListsPresenter {
             }
         }
 
-        return items != null ? g_2.s(items) : new ArrayList<>();
+        return items != null ? CollectionsKt.toMutableList(items) : new ArrayList<>();
     }
 
 
@@ -197,22 +197,22 @@ public final class ListsPresenter {
         List<FilterItem> items = new ArrayList<>();
 
         if (selection > 0) {
-            items = database != null ? database.getNewsDao()
+            items = database != null ? database.getArticleDao2()
                     .getArticleSummariesByCategory(selection)
                     : new ArrayList<>();
         } else {
-            items = database != null ? database.getNewsDao()
+            items = database != null ? database.getArticleDao2()
                     .getArticleSummaries()
                     : new ArrayList<>();
         }
 
-        return items != null ? g_2.s(items) : new ArrayList<>();
+        return items != null ? CollectionsKt.toMutableList(items) : new ArrayList<>();
     }
 
 
     private List<FilterItem> getVideos() {
         List<FilterItem> list = (database != null ? database.getVideoDao().getAllVideos() : null);
-        return list != null ? g_2.s(list) : new ArrayList<>();
+        return list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
     }
 
     private List<FilterItem> getDrugs(String key, int major) {
@@ -236,7 +236,7 @@ public final class ListsPresenter {
             }
         }
 
-        return items != null ? g_2.s(items) : new ArrayList<>();
+        return items != null ? CollectionsKt.toMutableList(items) : new ArrayList<>();
     }
 
     /**
@@ -265,27 +265,27 @@ public final class ListsPresenter {
             }
         }
 
-        return items != null ? g_2.s(items) : new ArrayList<>();
+        return items != null ? CollectionsKt.toMutableList(items) : new ArrayList<>();
     }
 
     private List<FilterItem> getResearches() {
         List<FilterItem> list = (database != null ? database.getResearchDao().getApprovedResearchSummaries() : null);
-        return list != null ? g_2.s(list) : new ArrayList<>();
+        return list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
     }
 
     private List<FilterItem> getArticles(int major) {
         if (major > 0) {
             List<FilterItem> list = (database != null ? database.getArticleDao().getArticlesByMajor(major) : null);
-            return list != null ? g_2.s(list) : new ArrayList<>();
+            return list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
         } else {
             List<FilterItem> list = (database != null ? database.getArticleDao().getAllArticles() : null);
-            return list != null ? g_2.s(list) : new ArrayList<>();
+            return list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
         }
     }
 
     private List<FilterItem> getSponsors() {
         List<FilterItem> list = (database != null ? database.getImageDao().getActiveImages() : null);
-        return list != null ? g_2.s(list) : new ArrayList<>();
+        return list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
     }
 
     /**
@@ -322,7 +322,7 @@ public final class ListsPresenter {
      */
     public void loadUnfiltered(String type, int page) {
         if (this.database == null) {
-            this.database = AppDatabase.companion.getInstance(TelroRo.companion.getInstance());
+            this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
 
         new AsyncTask<Void, Void, List<FilterItem>>() {

@@ -17,7 +17,7 @@ public final class SponsorPresenter {
 
     public void loadSponsor(final long id) {
         if (database == null) {
-            this.database = AppDatabase.companion.getInstance(TelroRo.companion.getInstance());
+            this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
 
         new AsyncTask<Void, Void, MedicalImage>() {

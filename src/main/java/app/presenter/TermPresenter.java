@@ -21,7 +21,7 @@ public final class TermPresenter {
 
     public void loadTerm(final long id) {
         if (this.database == null) {
-            this.database = AppDatabase.companion.getInstance(TelroRo.companion.getInstance());
+            this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
 
         new AsyncTask<Void, Void, Term>() {

@@ -7,7 +7,7 @@ import com.telroro.telroro.models.db.AppDatabase;
 import java.util.List;
 
 import app.dao.DrugCategoryDao;
-import k6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.FilterItem;
 import ui.ContentView;
 
@@ -20,14 +20,14 @@ public final class TypedContentTask extends AsyncTask<Void, Void, List<FilterIte
      * scientific categories.
      */
     protected List<FilterItem> doInBackground(Void... p0) {
-        f_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // pick the category list that matches the requested content type
-        if (f_2.b(this.type, "articles")) {
+        if (Intrinsics.areEqual(this.type, "articles")) {
             AppDatabase database = ContentPresenter.getDatabase(this.presenter);
             DrugCategoryDao categoryDao;
             return database != null && (categoryDao = database.getDrugCategoryDao()) != null ? categoryDao.getArticleCategories() : null;
         }
-        if (f_2.b(this.type, "news")) {
+        if (Intrinsics.areEqual(this.type, "news")) {
             AppDatabase database = ContentPresenter.getDatabase(this.presenter);
             DrugCategoryDao categoryDao;
             return database != null && (categoryDao = database.getDrugCategoryDao()) != null ? categoryDao.getNewsCategories() : null;
@@ -45,7 +45,7 @@ public final class TypedContentTask extends AsyncTask<Void, Void, List<FilterIte
         if (result != null) {
             ContentView view = ContentPresenter.getView(this.presenter);
             if (view != null) {
-                view.showItems(result);
+                view.showGroups(result);
             }
 
         }

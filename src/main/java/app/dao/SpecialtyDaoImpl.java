@@ -1,0 +1,107 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import model.FilterItem;
+import model.Specialty;
+
+/**
+ * Specialty lookups for the clinics grid and single-record reads.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SpecialtyDaoImpl implements SpecialtyDao {
+  private final RoomDatabase __db;
+
+  public SpecialtyDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public List<FilterItem> getSpecialtySummaries() {
+    final String _sql = "SELECT id, name AS title FROM specialties";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<FilterItem> _result = new ArrayList<FilterItem>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final FilterItem _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(0);
+        final String _tmpTitle;
+        if (_cursor.isNull(1)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(1);
+        }
+        final String _tmpDescription = null;
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Specialty getSpecialtyById(final long id) {
+    final String _sql = "SELECT * FROM specialties WHERE id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final Specialty _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpCreatedAt;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmpCreatedAt = null;
+        } else {
+          _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+        }
+        final String _tmpUpdatedAt;
+        if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmpUpdatedAt = null;
+        } else {
+          _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+        }
+        _result = new Specialty(_tmpId,_tmpName,_tmpCreatedAt,_tmpUpdatedAt);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}
