@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.koushikdutta.ion.Ion
 import com.telroro.telroro.TelroRo
 import com.telroro.telroro.database.DatabaseHelper
-import com.telroro.telroro.models.network.LogoDownloader
+import app.sponsors.SponsorImages
 import com.telroro.telroro.models.network.KeyValueStore
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +22,15 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+// The sync server's address: the system property "telroro.server" when set, else the real host.
+private val server: String get() = System.getProperty("telroro.server", "https://medsync.example")
+
 @Suppress("PrivatePropertyName")
 class SynchronizationModel {
 
     private var tag = "SynchronizationModel"
 
-    private var database: SupportSQLiteDatabase? = DatabaseHelper(TelroRo.getAppContext()).writableDatabase
+    private var database: SupportSQLiteDatabase? = DatabaseHelper(TelroRo.instance).writableDatabase
 
     private val tables : Array<String> = arrayOf(
         "governorates",
@@ -49,8 +52,8 @@ class SynchronizationModel {
         "researches"
     )
 
-    private val packageInfo: PackageInfo = TelroRo.getAppContext().packageManager
-        .getPackageInfo(TelroRo.getAppContext().packageName, 0)
+    private val packageInfo: PackageInfo = TelroRo.instance.packageManager
+        .getPackageInfo(TelroRo.instance.packageName, 0)
 
     private val versionCode: Long = PackageInfoCompat.getLongVersionCode(packageInfo)
 
@@ -75,10 +78,10 @@ class SynchronizationModel {
         for (logo in 0 until sponsors_logos.length()) {
             val logo_name = sponsors_logos.getString(logo)
             sponsorsLogos.add(logo_name)
-            LogoDownloader().downloadLogo(logo_name, "https://medsync.example/sponsors/images/$logo_name", LogoDownloader().getLogosDir())
+            SponsorImages().downloadImage(logo_name, "$server/sponsors/images/$logo_name", SponsorImages().imagesDirPath)
         }
 
-        LogoDownloader().updateLogoList(sponsorsLogos)
+        SponsorImages().removeUnavailableSponsors(sponsorsLogos)
     }
 
     fun processResponse(data : JSONObject){
@@ -434,8 +437,8 @@ class SynchronizationModel {
 
             // The request times out after 30 seconds (1000 * 30 ms). version carries the long
             // version code read from PackageInfoCompat.
-            Ion.with(TelroRo.getAppContext())
-                .load("https://medsync.example/api/sync")
+            Ion.with(TelroRo.instance)
+                .load("$server/api/sync")
                 .setTimeout(1000 * 30)
                 .setBodyParameter("last_update", lastUpdate)
                 .setBodyParameter("with_sync_again", "1")
