@@ -21,9 +21,13 @@ public final class ContactsInfoBinding {
 
     public final IconTitleBodyLayout facebook;
 
+    public final IconTitleBodyLayout fax;
+
     public final IconTitleBodyLayout googlePlus;
 
     public final IconTitleBodyLayout governorate;
+
+    public final LinearLayout map;
 
     public final IconTitleBodyLayout phone;
 
@@ -33,7 +37,9 @@ public final class ContactsInfoBinding {
 
     public final IconTitleBodyLayout whatsapp;
 
-    private ContactsInfoBinding(MaterialCardView rootView, IconTitleBodyLayout address, MaterialCardView contactsInfo, LinearLayout contactInfoLl, IconTitleBodyLayout email, IconTitleBodyLayout facebook, IconTitleBodyLayout googlePlus, IconTitleBodyLayout governorate, IconTitleBodyLayout phone, IconTitleBodyLayout twitter, IconTitleBodyLayout website, IconTitleBodyLayout whatsapp) {
+    public final IconTitleBodyLayout workingHours;
+
+    private ContactsInfoBinding(MaterialCardView rootView, IconTitleBodyLayout address, MaterialCardView contactsInfo, LinearLayout contactInfoLl, IconTitleBodyLayout email, IconTitleBodyLayout facebook, IconTitleBodyLayout googlePlus, IconTitleBodyLayout governorate, IconTitleBodyLayout phone, IconTitleBodyLayout twitter, IconTitleBodyLayout website, IconTitleBodyLayout whatsapp, IconTitleBodyLayout fax, IconTitleBodyLayout workingHours, LinearLayout map) {
         this.address = address;
         this.contactInfoLl = contactInfoLl;
         this.email = email;
@@ -44,6 +50,9 @@ public final class ContactsInfoBinding {
         this.twitter = twitter;
         this.website = website;
         this.whatsapp = whatsapp;
+        this.fax = fax;
+        this.workingHours = workingHours;
+        this.map = map;
     }
 
     /**
@@ -84,9 +93,21 @@ public final class ContactsInfoBinding {
                                             id = R.id.whatsapp;
                                             IconTitleBodyLayout whatsapp = (IconTitleBodyLayout) ViewFinder.findChildViewById(view, id);
                                             if (whatsapp != null) {
-                                                // contactsInfo is passed twice, as the root and as
-                                                // the card argument.
-                                                return new ContactsInfoBinding(contactsInfo, address, contactsInfo, contactInfoLl, email, facebook, googlePlus, governorate, phone, twitter, website, whatsapp);
+                                                id = R.id.fax;
+                                                IconTitleBodyLayout fax = (IconTitleBodyLayout) ViewFinder.findChildViewById(view, id);
+                                                if (fax != null) {
+                                                    id = R.id.working_hours;
+                                                    IconTitleBodyLayout workingHours = (IconTitleBodyLayout) ViewFinder.findChildViewById(view, id);
+                                                    if (workingHours != null) {
+                                                        id = R.id.map;
+                                                        LinearLayout map = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                        if (map != null) {
+                                                            // contactsInfo is passed twice, as the root and as
+                                                            // the card argument.
+                                                            return new ContactsInfoBinding(contactsInfo, address, contactsInfo, contactInfoLl, email, facebook, googlePlus, governorate, phone, twitter, website, whatsapp, fax, workingHours, map);
+                                                        }
+                                                    }
+                                                }
                                             }
                                         }
                                     }

@@ -21,9 +21,9 @@ import com.telroro.telroro.R;
 import app.databinding.ArticleNewsDetailsBinding;
 import model.Article;
 import model.Article2;
-import presenter.ArticlePresenter;
+import app.presenter.ArticlePresenter;
 import util.DensityHelper;
-import view.ArticleView;
+import ui.ArticleView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
     private final void loadAds() {
         // Banner width in dp is the screen width minus a 35 dp margin; with no activity the width
         // becomes -35. A 1080 px screen at density 3 gives 360 - 35 = 325 dp.
-        int padding = ((int) new DensityHelper().pxToDp(getLifecycleActivity() != null ? new DensityHelper().getScreenWidth(getLifecycleActivity()) : 0)) - 35;
+        int padding = ((int) new DensityHelper().pxToDp(getActivity() != null ? new DensityHelper().getScreenWidth(getActivity()) : 0)) - 35;
         AdView smallAdView = new AdView(requireContext());
         smallAdView.setAdUnitId(getString(R.string.admob_details_banner));
         AdView bigAdView = new AdView(requireContext());
@@ -101,7 +101,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
         // link, so news and articles share one image route per type.
         String imageUrl = "https://portal.example/media/" + type + '/' + id;
         // The placeholder drawable shows until the download finishes or if it fails.
-        Picasso.get().load(imageUrl).c(R.drawable.articles_placeholder).into(getBinding().imageView);
+        Picasso.get().load(imageUrl).placeholder(R.drawable.articles_placeholder).into(getBinding().imageView);
     }
 
     private final void setShareClickListener(String title, String type, long id) {
@@ -117,7 +117,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
         Intrinsics.checkNotNullParameter($title, "$title");
         Intrinsics.checkNotNullParameter($link, "$link");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new DensityHelper().shareLink($title, $link, this$0.getLifecycleActivity());
+        new DensityHelper().shareLink($title, $link, this$0.getActivity());
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
         }
         // The presenter is attached before any view exists, so its callbacks must not arrive
         // before onViewCreated has inflated the binding.
-        presenter.attach(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
         super.onViewCreated(view, savedInstanceState);
         // Shared element transitions exist only from API 21, so older devices load at once.
         if (Build.VERSION.SDK_INT >= 21) {
-            Activity lifecycleActivity = getLifecycleActivity();
+            Activity lifecycleActivity = getActivity();
             Window window = lifecycleActivity != null ? lifecycleActivity.getWindow() : null;
             if (window != null) {
                 sharedElementEnterTransition = window.getSharedElementEnterTransition();

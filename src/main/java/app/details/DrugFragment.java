@@ -19,9 +19,9 @@ import model.DrugCategory;
 import model.DrugManufacturer;
 import model.Facility;
 import model.ScientificMedicine;
-import presenter.DrugPresenter;
+import app.presenter.DrugPresenter;
 import util.DensityHelper;
-import view.DrugView;
+import ui.DrugView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +93,7 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     Intrinsics.checkNotNullParameter(scientificDrug, "scientificDrug");
     if (!isAdded())
       return;
-    TextView textView = getBinding().detailsHeader.title;
+    TextView textView = getBinding().detailsHeader.mainTitle;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append(scientificDrug.getName());
     stringBuilder.append(" - ");
@@ -107,7 +107,7 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     int id = (categoryId != null) ? categoryId : 0;
     // Category ids are 1-based positions in the categories array
     if (categories.length >= id && id > 0) {
-      TextView textView1 = getBinding().detailsHeader.subtitle;
+      TextView textView1 = getBinding().detailsHeader.secondaryTitle;
       String str = categories[id - 1];
       textView1.setText(str);
     }
@@ -131,7 +131,7 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     Intrinsics.checkNotNullParameter(commercialDrug, "commercialDrug");
     if (!isAdded())
       return;
-    TextView textView = getBinding().detailsHeader.title;
+    TextView textView = getBinding().detailsHeader.mainTitle;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append(commercialDrug.getName());
     stringBuilder.append(" - ");
@@ -139,7 +139,7 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     textView.setText(stringBuilder.toString());
     // The commercial section is made visible here since hideLoading may have hidden it.
     getBinding().commercialMedicineLayout.setVisibility(View.VISIBLE);
-    getBinding().parent.setBody(CommercialMedicine.describe$default(commercialDrug, null, 1, null).toText());
+    getBinding().parent.setBody(commercialDrug.describe().toText());
     IconTitleBodyLayout iconTitleBodyLayout = getBinding().company;
     Facility facility = commercialDrug.getCompany();
     setOptionalBody(iconTitleBodyLayout, (facility != null) ? facility.getName() : null);
@@ -185,7 +185,7 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
       id = requireArguments().getLong("id");
       Log.v("Selected", "From Details: " + id);
     }
-    presenter.attach(this);
+    presenter.setView(this);
   }
 
   @Override
@@ -240,7 +240,7 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
 
   public final void loadAds() {
     // Ad width is the screen width in dp minus 50; it is -50 with no activity.
-    int padding = ((int) (new DensityHelper()).pxToDp(getLifecycleActivity() != null ? (new DensityHelper()).getScreenWidth(getLifecycleActivity()) : 0)) - 50;
+    int padding = ((int) (new DensityHelper()).pxToDp(getActivity() != null ? (new DensityHelper()).getScreenWidth(getActivity()) : 0)) - 50;
     AdView adView = new AdView(requireContext());
     adView.setAdUnitId(getString(R.string.admob_details_banner));
     adView.setAdSize(AdSize.getPortraitInlineAdaptiveBannerAdSize(requireContext(), padding));

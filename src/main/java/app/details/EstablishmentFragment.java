@@ -24,11 +24,11 @@ import model.Crew;
 import model.Establishment;
 import model.Facility;
 import model.Governorate;
-import model.NewsItem;
+import model.SupportEstablishment;
 import model.Specialty;
-import presenter.EstablishmentPresenter;
+import app.presenter.EstablishmentPresenter;
 import util.DensityHelper;
-import view.EstablishmentView;
+import ui.EstablishmentView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -81,7 +81,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
     }
 
     private final void bindEstablishment(Facility establishment) {
-        getBinding().detailsHeader.title.setText(establishment.getName());
+        getBinding().detailsHeader.mainTitle.setText(establishment.getName());
         IconTitleBodyLayout iconTitleBodyLayout = getBinding().contactsInfo.governorate;
         Governorate governorate = establishment.getGovernorate();
         setOptionalText(iconTitleBodyLayout, governorate != null ? governorate.getName() : null);
@@ -137,7 +137,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
             locationView.setText(getString(R.string.show_location));
             TelroRo.Companion companion = TelroRo.Companion;
             locationView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    VectorDrawableCompat.create(companion.getAppContext().getResources(), R.drawable.ic_location, companion.getAppContext().getTheme()), null);
+                    VectorDrawableCompat.create(companion.getInstance().getResources(), R.drawable.ic_location, companion.getInstance().getTheme()), null);
             locationView.setTextColor(( new DensityHelper()).getColor(R.color.colorPrimaryDark));
             int padding = (int) new DensityHelper().dpToPx(8.0F);
             locationView.setPaddingRelative(padding, padding, padding, padding);
@@ -206,7 +206,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
         Uri location = Uri.parse(url);
         Intent mapIntent = new Intent("android.intent.action.VIEW", location);
         mapIntent.setPackage("com.google.android.apps.maps");
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         PackageManager packageManager = activity != null ? activity.getPackageManager() : null;
         // Nothing happens if the maps app is not installed or there is no activity.
         if (packageManager != null && mapIntent.resolveActivity(packageManager) != null)
@@ -233,7 +233,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
         // An empty list leaves the crew header hidden.
         if (crew.isEmpty())
             return;
-        getBinding().crewInfo.header.setVisibility(View.VISIBLE);
+        getBinding().crewInfo.card.setVisibility(View.VISIBLE);
         Iterator iterator = crew.iterator();
         while (iterator.hasNext()) {
             String fillValue;
@@ -251,7 +251,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
                 fillValue = crew2.getBody();
             }
             iconTitleBodyLayout1.setBody(fillValue);
-            getBinding().crewInfo.list.addView(iconTitleBodyLayout1);
+            getBinding().crewInfo.crewContainerLl.addView(iconTitleBodyLayout1);
         }
     }
 
@@ -277,7 +277,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
     }
 
     @Override
-    public void showFacility(NewsItem establishment) {
+    public void showFacility(SupportEstablishment establishment) {
         Intrinsics.checkNotNullParameter(establishment, "establishment");
         setOptionalText(getBinding().supervisor, establishment.getSupervisor());
         setOptionalText(getBinding().position, establishment.getCertificate());
@@ -300,7 +300,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
             type = string == null ? "" : string;
             id = requireArguments().getLong("id");
         }
-        presenter.attach(this);
+        presenter.setView(this);
     }
 
     @Override

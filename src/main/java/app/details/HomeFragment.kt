@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telroro.telroro.R
 import com.telroro.telroro.views.activities.MainActivity
 import app.databinding.FragmentHomeBinding
-import k5.FavoritesStore
-import l5.HomeItem
+import util.FavoritesStore
+import model.HomeItem
 import app.presenter.HomePresenter
-import q5.HomeView
-import s5.HomeAdapter
+import ui.HomeView
+import app.adapter.HomeAdapter
 
 class HomeFragment : BaseHtmlFragment(), HomeView {
 
@@ -84,8 +84,8 @@ class HomeFragment : BaseHtmlFragment(), HomeView {
         requireBinding.recyclerView.adapter = adapter
         eventBus.buildHomeItems()
 
-        (lifecycleActivity as MainActivity).findViewById<AppCompatImageView?>(R.id.action_filter)?.visibility = View.GONE
-        (lifecycleActivity as MainActivity).findViewById<AppCompatImageView?>(R.id.action_location)?.visibility = View.GONE
+        (activity as MainActivity).findViewById<AppCompatImageView?>(R.id.action_filter)?.visibility = View.GONE
+        (activity as MainActivity).findViewById<AppCompatImageView?>(R.id.action_location)?.visibility = View.GONE
     }
 
     interface HomeInteractionListener {

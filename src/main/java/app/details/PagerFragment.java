@@ -22,6 +22,7 @@ import app.databinding.PagerBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The tab strip and the pager's adapter both depend on type, which comes only from the arguments
@@ -60,7 +61,7 @@ public final class PagerFragment extends Fragment {
    }
 
    private final void setupTabs() {
-      Activity lifecycleActivity = this.getLifecycleActivity();
+      Activity lifecycleActivity = this.getActivity();
       TabLayout tabs;
       if (lifecycleActivity != null) {
          tabs = (TabLayout)lifecycleActivity.findViewById(R.id.tabs);
@@ -72,11 +73,11 @@ public final class PagerFragment extends Fragment {
       if (tabs != null) {
          // The tab strip belongs to the activity, so every PagerFragment sets its visibility
          // again, overriding what an earlier pager left.
-         tabs.setVisibility(!q6.d_2.m(this.type, "drugs", false, 2, null) && !q6.d_2.m(this.type, "establishments", false, 2, null)
-                 && !q6.d_2.m(this.type, "support_establishments", false, 2, null) ? View.GONE : View.VISIBLE);
+         tabs.setVisibility(!StringsKt.equals(this.type, "drugs", false) && !StringsKt.equals(this.type, "establishments", false)
+                 && !StringsKt.equals(this.type, "support_establishments", false) ? View.GONE : View.VISIBLE);
       }
 
-      Activity activity = this.getLifecycleActivity();
+      Activity activity = this.getActivity();
       if (activity != null) {
          tabs = (TabLayout)activity.findViewById(R.id.tabs);
          if (tabs != null) {
@@ -86,7 +87,7 @@ public final class PagerFragment extends Fragment {
          }
       }
 
-      activity = this.getLifecycleActivity();
+      activity = this.getActivity();
       if (activity != null) {
          tabs = (TabLayout)activity.findViewById(R.id.tabs);
          if (tabs != null) {
@@ -177,7 +178,7 @@ public final class PagerFragment extends Fragment {
 
          }
       };
-      this.getBinding().viewPager.c(listener);
+      this.getBinding().viewPager.addOnPageChangeListener(listener);
       if (!Intrinsics.areEqual(this.type, "home")) {
          // The first page is announced by hand for every type except "home". For establishments
          // this only posts the toolbar update, because the filter needs page 3.

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.squareup.picasso.Picasso;
 
-import app.contract.SponsorView;
+import app.view.SponsorView;
 import app.databinding.SponsorBinding;
-import app.models.MedicalImage;
+import app.model.MedicalImage;
 import app.presenter.SponsorPresenter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.contract.TermView;
+import app.view.TermView;
 import app.databinding.TermBinding;
-import app.models.Term;
+import app.model.Term;
 import app.presenter.TermPresenter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -19,11 +19,11 @@ import app.presenter.ContentPresenter;
 
 import java.util.List;
 
-import app.util.DensityHelper;
+import util.DensityHelper;
 
-import app.model.FilterItem;
+import model.FilterItem;
 
-import app.view.ContentView;
+import ui.ContentView;
 
 import app.adapter.FilterAdapter;
 
@@ -49,7 +49,7 @@ public final class FilterPopup extends PopupWindow implements ContentView {
         Context ctx = fragment.getContext();
         // getContext() returns null once the fragment is detached, so the application instance
         // stands in and views can still be built.
-        this.context = (ctx != null) ? ctx : TelroRo.companion.getInstance();
+        this.context = (ctx != null) ? ctx : TelroRo.Companion.getInstance();
 
         presenter.setView(this);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.squareup.picasso.Picasso
 import com.telroro.telroro.R
-import l5.FilterItem
+import model.FilterItem
 
 class ArticleViewHolder(view: View) : BaseViewHolder(view) {
     private var rootView: View = view
@@ -77,7 +77,7 @@ class ArticleViewHolder(view: View) : BaseViewHolder(view) {
     }
 
     // Takes the first 70 characters, flattens whitespace and cuts at the first space.
-    private fun truncateSummary(summary: String): CharSequence {
+    private fun truncateSummary(summary: String): String {
         // The cut at 70 happens before whitespace is flattened, so the result can be shorter than
         // 70; a 10-character summary is kept whole before the space cut.
         val loopTo =

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.telroro.telroro.R
-import k5.DensityHelper
+import util.DensityHelper
 
 class SmallItemViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
     val rootView: View = mView

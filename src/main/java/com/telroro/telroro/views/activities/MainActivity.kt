@@ -30,15 +30,15 @@ import com.telroro.telroro.models.db.AppDatabase
 import com.telroro.telroro.views.fragments.ListFragment
 
 import app.databinding.ActivityMainBinding
-import screens.ContentFragment
+import app.details.PagerFragment
 import app.details.HomeFragment
 import app.sync.SynchronizationModel
 
-import models.FilterItem
-import models.HomeItem
-import models.Video
+import model.FilterItem
+import model.HomeItem
+import model.Video
 
-import helpers.DatabaseHelper
+import com.telroro.telroro.database.DatabaseHelper
 
 import dialogs.FilterDialog
 
@@ -55,14 +55,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     fun showFilterActionIcon(isVisible: Boolean = true) {
 
-        binding.appBarMain.filterIcon.visibility = if (isVisible) View.VISIBLE else View.GONE
-        Log.v("MainActivity", "showFilterActionIcon isVisible: ${binding.appBarMain.filterIcon.visibility == View.VISIBLE}")
+        binding.appBarMain.actionFilter.visibility = if (isVisible) View.VISIBLE else View.GONE
+        Log.v("MainActivity", "showFilterActionIcon isVisible: ${binding.appBarMain.actionFilter.visibility == View.VISIBLE}")
         // The options menu is rebuilt so it reflects the new icon visibility.
         invalidateOptionsMenu()
     }
 
     fun showSecondaryIcon(isVisible: Boolean = true) {
-        binding.appBarMain.secondaryIcon.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.appBarMain.actionLocation.visibility = if (isVisible) View.VISIBLE else View.GONE
         invalidateOptionsMenu()
     }
 
@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * onNavigationItemSelected. Any number outside 1 to 9 falls back to home in both lookups.
      */
     private fun showSection(section: Int) {
-        binding.appBarMain.contentView.p(true, true)
+        binding.appBarMain.appbar.setExpanded(true, true)
         val fragmentManager = supportFragmentManager.beginTransaction()
 
 
@@ -108,12 +108,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         }
 
-        val contentFragment = ContentFragment.newInstance(
-            type = getTypeFromSection(section)
+        val contentFragment = (PagerFragment.Companion).newInstance(
+            getTypeFromSection(section)
         )
 
-        fragmentManager.n(R.id.fragment_container, contentFragment)
-        fragmentManager.g()
+        fragmentManager.replace(R.id.fragment_container, contentFragment)
+        fragmentManager.commit()
 
         // handleBackPress reads this to decide between returning home and exiting, so it must be
         // set on every section change.
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
-        binding.appBarMain.titleView.text = title
+        binding.appBarMain.toolbarTitle.text = title
     }
 
     /**
@@ -275,8 +275,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         AsyncTask<Void, Void, Video?>() {
 
         override fun doInBackground(vararg params: Void?): Video? {
-            val db = AppDatabase.getInstance(TelroRo.getInstance())
-            return db?.videoDao()?.getVideoById(item.id)
+            val db = AppDatabase.getInstance(TelroRo.instance)
+            return db?.getVideoDao()?.getVideoById(item.id)
         }
 
         override fun onPostExecute(result: Video?) {

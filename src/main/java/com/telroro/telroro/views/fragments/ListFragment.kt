@@ -32,7 +32,7 @@ import model.FilterItem
 import model.ListEntry
 import app.presenter.ListsPresenter
 import util.DensityHelper
-import view.ListView
+import app.view.ListView
 
 class ListFragment : BaseHtmlFragment(), ListView {
 
@@ -132,7 +132,7 @@ class ListFragment : BaseHtmlFragment(), ListView {
         ).forNativeAd { ad ->
             // A native ad loaded successfully, check if the ad loader has finished loading
             // and if so, insert the ads into the list.
-            val activity = lifecycleActivity
+            val activity = getActivity()
             // An ad that arrives after the host activity is destroyed is released at once and
             // never kept in nativeAds.
             if (activity != null && activity.isDestroyed) {
@@ -219,12 +219,12 @@ class ListFragment : BaseHtmlFragment(), ListView {
 
     fun updateToolbarActions() {
         // Fails early when the fragment is not hosted by MainActivity
-        lifecycleActivity as MainActivity
+        activity as MainActivity
         // && binds tighter than ||, so the page == 3 check applies only to "establishments".
         // Articles, news and drugs show the filter on any page.
         if (type == "articles" || type == "news" || type == "drugs" || type == "establishments" && page != null && page == 3) {
-            (lifecycleActivity as MainActivity).setFilterActionIconVisible()
-            val view = lifecycleActivity?.findViewById<AppCompatImageView>(R.id.action_filter)
+            (activity as MainActivity).showFilterActionIcon()
+            val view = activity?.findViewById<AppCompatImageView>(R.id.action_filter)
             if (view != null) {
                 view.setOnClickListener {
                     val itemsType: String =
@@ -233,21 +233,21 @@ class ListFragment : BaseHtmlFragment(), ListView {
                 }
             }
         } else {
-            (lifecycleActivity as MainActivity).setFilterActionIconVisible(false)
+            (activity as MainActivity).showFilterActionIcon(false)
         }
         if (type == "establishments" || type == "support_establishments") {
-            (lifecycleActivity as MainActivity).setSecondaryIconVisible()
-            val view = lifecycleActivity?.findViewById<AppCompatImageView>(R.id.action_location)
+            (activity as MainActivity).showSecondaryIcon()
+            val view = activity?.findViewById<AppCompatImageView>(R.id.action_location)
             if (view != null) {
                 view.setOnClickListener { showFilterDialog("governorates") }
             }
         } else {
-            (lifecycleActivity as MainActivity).setSecondaryIconVisible(false)
+            (activity as MainActivity).showSecondaryIcon(false)
         }
     }
 
     private fun setupSearch() { // this sets searchbar
-        binding.b.addTextChangedListener(object : TextWatcher {
+        binding.searchText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -274,8 +274,8 @@ class ListFragment : BaseHtmlFragment(), ListView {
                 )
             }
         })
-        // The c view is shown only for these list types.
-        binding.c.visibility =
+        // The search bar is shown only for these list types.
+        binding.searchBar.visibility =
             if (arrayOf("drugs", "establishments", "support_establishments", "terms").contains(type)
             ) View.VISIBLE else View.GONE
     }
@@ -309,7 +309,7 @@ class ListFragment : BaseHtmlFragment(), ListView {
     }
 
     interface OnListFragmentInteractionListener {
-        fun onListItemSelected(item: FilterItem?, itemType: String?, view: View?)
+        fun onListItemSelected(item: FilterItem, itemType: String, view: View)
     }
 
     override fun showItems(items: List<FilterItem>) {
