@@ -1,0 +1,35 @@
+package app.details;
+
+import static app.details.DetailsTest.check;
+import static app.details.DetailsTest.of;
+import static app.details.DetailsTest.show;
+import static org.junit.Assert.assertEquals;
+import static support.TestApp.sql;
+
+import android.app.Activity;
+import android.widget.TextView;
+import com.telroro.telroro.R;
+import com.telroro.telroro.TelroRo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrugFragmentTest {
+
+    @Test
+    public void theHeaderNamesTheCategoryByItsPositionOnlyWhenTheIdIsInTheList() {
+        String[] categories = TelroRo.instance.getResources().getStringArray(R.array.main_drug_categories);
+        int[] ids = {categories.length, categories.length + 1, 0};
+        for (int id : ids) {
+            sql("INSERT INTO drug_categories (id, name) VALUES (?, ?)", id, "Category " + id);
+            sql("INSERT INTO scientific_medicines (id, category_id, name, company_name, effects, precautions) VALUES (?, ?, ?, 'Pfizer', 'null', 'Avoid alcohol')",
+                    id, id, "Drug" + id);
+            Activity d = show("drugs", id, "|Drug" + id + " - Pfizer|");
+            assertEquals(id == categories.length ? categories[id - 1] : "",
+                    ((TextView) d.findViewById(R.id.secondaryTitle)).getText().toString());
+            // The category row always has the database name; effects synced as null are hidden, plain text is one entry.
+            check(d, of("|Category " + id + "|", "|Avoid alcohol\n|"), R.string.side_effects);
+        }
+    }
+}
