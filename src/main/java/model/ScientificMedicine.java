@@ -37,8 +37,8 @@ public class ScientificMedicine {
     }
 
     private static List<String> toList(String text) {
-        // The sync stores a JSON null as the text "null".
-        if (text == null || text.equals("null")) {
+        // The sync stores a JSON null as the text "null"; empty text is no list either.
+        if (text == null || text.isEmpty() || text.equals("null")) {
             return null;
         }
         try {
