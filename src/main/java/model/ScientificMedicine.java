@@ -37,7 +37,7 @@ public class ScientificMedicine {
     }
 
     private static List<String> toList(String text) {
-        // The sync stores a JSON null as the text "null"; empty text is no list either.
+        // The text "null", as earlier syncs stored a JSON null, and empty text are no list either.
         if (text == null || text.isEmpty() || text.equals("null")) {
             return null;
         }

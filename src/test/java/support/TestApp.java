@@ -3,9 +3,11 @@ package support;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import com.telroro.telroro.TelroRo;
 import com.telroro.telroro.database.DatabaseHelper;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /** What the app tests share: rows put into the app's database, and waiting for its background loads. */
@@ -32,5 +34,13 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for the loads started so far: AsyncTask runs its tasks one after another, so one queued now runs last. */
+    public static void awaitLoads() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.execute(done::countDown);
+        done.await();
+        shadowOf(getMainLooper()).idle();
     }
 }

@@ -76,9 +76,8 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
         smallAdView.setAdUnitId(getString(R.string.admob_details_banner));
         AdView bigAdView = new AdView(requireContext());
         bigAdView.setAdUnitId(getString(R.string.admob_details_banner));
-        // The small banner's height is capped at 64 dp converted to pixels, so the value passed is
-        // in px while the width is in dp.
-        smallAdView.setAdSize(AdSize.getInlineAdaptiveBannerAdSize(padding, (int) new DensityHelper().dpToPx(64.0f)));
+        // The small banner's height is capped at 64 dp; width and height are both in dp.
+        smallAdView.setAdSize(AdSize.getInlineAdaptiveBannerAdSize(padding, 64));
         bigAdView.setAdSize(AdSize.getPortraitInlineAdaptiveBannerAdSize(requireContext(), padding));
         smallAdView.loadAd(new AdRequest.Builder().build());
         bigAdView.loadAd(new AdRequest.Builder().build());
@@ -123,6 +122,8 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
     @Override
     public void showNews(Article2 news) {
         Intrinsics.checkNotNullParameter(news, "news");
+        if (binding == null)
+            return;
         getBinding().title.setText(news.getTitle());
         setHtmlText(news.getContent());
         loadImage(news.getId());
@@ -132,6 +133,8 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
     @Override
     public void showArticle(Article article) {
         Intrinsics.checkNotNullParameter(article, "article");
+        if (binding == null)
+            return;
         Log.v("fill","fillArticleViews: " + article.getTitle());
         getBinding().title.setText(article.getTitle());
         setHtmlText(article.getContent());
@@ -176,8 +179,8 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared so the view tree can be collected; later presenter callbacks would fail in
-        // getBinding.
+        // Cleared so the view tree can be collected; later presenter callbacks find no binding and
+        // show nothing.
         binding = null;
     }
 
@@ -196,7 +199,9 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
                 sharedElementEnterTransition = null;
             }
             Transition enterTransition = sharedElementEnterTransition;
-            if (enterTransition != null) {
+            // Only a running transition will end; a finished one, or none on a recreated view,
+            // leaves nothing to wait for.
+            if (enterTransition != null && (Build.VERSION.SDK_INT < 26 || lifecycleActivity.isActivityTransitionRunning())) {
                 // Load the content only once the shared element transition has finished
                 enterTransition.addListener(new Transition.TransitionListener() {
                     @Override
@@ -213,7 +218,8 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
                     public void onTransitionCancel(Transition transition) {
                         Intrinsics.checkNotNullParameter(transition, "transition");
                         // A cancelled transition never reaches onTransitionEnd, so the content is
-                        // not loaded in that case.
+                        // loaded here.
+                        ArticleFragment.this.presenter.load(type,articleId);
                         transition.removeListener(this);
                     }
 

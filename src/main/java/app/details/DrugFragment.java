@@ -146,13 +146,12 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     IconTitleBodyLayout iconTitleBodyLayout2 = getBinding().manufacturer;
     StringBuilder stringBuilder2 = new StringBuilder();
     DrugManufacturer drugManufacturer = commercialDrug.getManufacturer();
-    // A missing manufacturer appends the text "null", so the string is never empty and the row is
-    // never hidden; it can read "null - null".
+    // A missing manufacturer hides the row instead of showing "null - null".
     stringBuilder2.append((drugManufacturer != null) ? drugManufacturer.getName() : null);
     stringBuilder2.append(" - ");
     DrugManufacturer drugManufacturer2 = commercialDrug.getManufacturer();
     stringBuilder2.append((drugManufacturer2 != null) ? drugManufacturer2.getCountry() : null);
-    setOptionalBody(iconTitleBodyLayout2, stringBuilder2.toString());
+    setOptionalBody(iconTitleBodyLayout2, (drugManufacturer != null) ? stringBuilder2.toString() : null);
     setOptionalBody(getBinding().info, commercialDrug.getInfo());
     setOptionalBody(getBinding().drugForm, commercialDrug.getDrugForm());
   }

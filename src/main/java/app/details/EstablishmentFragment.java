@@ -130,9 +130,9 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
         if (!(link == null || StringsKt.isBlank(link))) {
             getBinding().contactsInfo.email.setOnClickListener(view -> sendEmail(establishment, this, view));
         }
-        // Coordinates of exactly 0.0 on either axis count as no location; a null value is not
-        // equal to 0.0 and passes the check.
-        if (!Intrinsics.areEqual(establishment.getLatitude(), 0.0) && !Intrinsics.areEqual(establishment.getLongitude(), 0.0)) {
+        // Coordinates that are missing or exactly 0.0 on either axis count as no location.
+        if (establishment.getLatitude() != null && establishment.getLongitude() != null
+                && !Intrinsics.areEqual(establishment.getLatitude(), 0.0) && !Intrinsics.areEqual(establishment.getLongitude(), 0.0)) {
             TextView locationView = new TextView(getContext());
             locationView.setText(getString(R.string.show_location));
             TelroRo.Companion companion = TelroRo.Companion;

@@ -74,9 +74,10 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
                 scientificMedicine = null;
             }
         }
-        // Throws NullPointerException when no scientific drug was found, including when the
-        // database is missing. The task then fails and nothing is shown.
-        Intrinsics.checkNotNull(scientificMedicine);
+        // No scientific drug found, including when the database is missing: nothing is shown.
+        if (scientificMedicine == null) {
+            return Boolean.FALSE;
+        }
         DrugPresenter.access$setScientificDrug$p(drugPresenter, scientificMedicine);
         // Details load on the background thread, so the view only receives filled objects.
         AppDatabase database = DrugPresenter.access$getDatabase$p(this.presenter);
@@ -96,12 +97,15 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
                 }
             }
         }
-        // Always TRUE. onPostExecute ignores it and reads the presenter fields.
+        // onPostExecute reads the presenter fields once the drug is loaded.
         return Boolean.TRUE;
     }
 
     @Override // android.os.AsyncTask
     protected void onPostExecute(Boolean result) {
+        if (!result) {
+            return;
+        }
         // The scientific drug is shown first, then the commercial drug or the not-found view.
         DrugView view = DrugPresenter.access$getView$p(this.presenter);
         if (view != null) {

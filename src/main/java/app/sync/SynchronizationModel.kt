@@ -286,8 +286,10 @@ class SynchronizationModel {
             val key: String = keys.next()
 
             // An empty status string is stored as "0", so the column gets a zero instead of an
-            // empty string. Every other field is stored as its string form, including JSON null.
-            if (key == "status") {
+            // empty string. A JSON null is stored as NULL, every other field as its string form.
+            if (data.isNull(key)) {
+                contentValues.putNull(key)
+            } else if (key == "status") {
                 contentValues.put(
                     key, if (data.getString(key) == "") "0" else data.getString(
                         key
@@ -453,13 +455,14 @@ class SynchronizationModel {
                         Log.v(tag,"result $result")
 
                         try {
-                            // A body that is not valid JSON is dropped without a log, so no keys
-                            // are applied and last_update is not advanced.
+                            // A body that is not valid JSON is logged and dropped, so no keys are
+                            // applied and last_update is not advanced.
                             val data = JSONObject(result.toString())
 
                             processResponse(data)
 
                         } catch (e: Exception) {
+                            Log.w(tag, "sync response not applied", e)
                         }
 
                     }

@@ -41,7 +41,7 @@ public final class FilterPopup extends PopupWindow implements ContentView {
     }
 
     public FilterPopup(ListFragment fragment, String type, String sectionType) {
-        super(fragment.getContext());
+        super(fragment.getContext() != null ? fragment.getContext() : TelroRo.Companion.getInstance());
         this.fragment = fragment;
         this.type = type;
         this.sectionType = sectionType;

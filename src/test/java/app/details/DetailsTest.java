@@ -147,5 +147,9 @@ public class DetailsTest {
         check(details(R.id.nav_news, 0, "news", "|New clinic|"), of("Opened today"));
         check(details(R.id.nav_terms, 0, "terms", "|Angina|"), of("|Pain from the heart|", "|Chest pain|"));
         details(R.id.nav_sponsors, 0, "sponsors", "|Sponsor S|");
+        // Made anew, as on rotation, the screen has no enter transition to wait for and shows the news again.
+        ShowItemDetailsActivity again = Robolectric.buildActivity(ShowItemDetailsActivity.class,
+                new Intent(app, ShowItemDetailsActivity.class).putExtra("item_type", "news").putExtra("item_id", 11L)).setup().recreate().get();
+        await(() -> shown(again).contains("|New clinic|"));
     }
 }

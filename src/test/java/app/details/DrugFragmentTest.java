@@ -5,6 +5,7 @@ import static app.details.DetailsTest.of;
 import static app.details.DetailsTest.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static support.TestApp.awaitLoads;
 import static support.TestApp.sql;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 import com.telroro.telroro.R;
 import com.telroro.telroro.TelroRo;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +37,22 @@ public class DrugFragmentTest {
             // plain text is one entry; the details take the screen above the banner.
             check(d, of("|Category " + id + "|", "|Avoid alcohol\n|"), R.string.side_effects, R.string.usages);
             assertTrue(((View) d.findViewById(R.id.details_header).getParent().getParent()).getHeight() > 0);
+        }
+    }
+
+    @Test
+    public void aDrugThatIsNotThereShowsNothingAndLeavesTheAppRunning() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Activity d = show("commercial", 99, "|");
+            awaitLoads();
+            Thread.sleep(200); // gives a failed load's worker time to report
+            assertEquals(List.of(), crashes);
+            assertEquals("", ((TextView) d.findViewById(R.id.mainTitle)).getText().toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
 }

@@ -76,14 +76,14 @@ public class SynchronizationModelTest {
                 .put("governorates", new JSONArray()
                         .put(new JSONObject().put("id", 1).put("name", "new"))
                         .put(new JSONObject().put("id", 2).put("name", "added")))
-                // An empty status is stored as 0.
-                .put("news", new JSONArray().put(new JSONObject().put("id", 5).put("title", "t").put("status", ""))));
+                // An empty status is stored as 0, a JSON null as NULL.
+                .put("news", new JSONArray().put(new JSONObject().put("id", 5).put("title", "t").put("status", "").put("body", JSONObject.NULL))));
 
         TestApp.await(() -> "added".equals(one("SELECT name FROM governorates WHERE id = 2"))
                 && one("SELECT status FROM news WHERE id = 5") != null);
         // An update changes only the columns sent: created_at stays.
         assertEquals("new|c0|1", one("SELECT name || '|' || created_at || '|' || COUNT(*) FROM governorates WHERE id = 1"));
-        assertEquals("integer 0", one("SELECT typeof(status) || ' ' || status FROM news WHERE id = 5"));
+        assertEquals("integer 0 null", one("SELECT typeof(status) || ' ' || status || ' ' || typeof(body) FROM news WHERE id = 5"));
         settle();
         assertEquals("0", one("SELECT COUNT(*) FROM room_master_table WHERE id = 7"));
     }

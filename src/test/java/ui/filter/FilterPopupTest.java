@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -84,5 +85,13 @@ public class FilterPopupTest {
         ListFragment establishments = section(R.id.nav_establishments);
         assertEquals("250 [" + all + "*, Cairo, Giza]", popup(establishments, "governorates"));
         assertEquals("300 [grid, Eyes, Teeth]", popup(establishments, "clinics"));
+        // a popup made for a list that is not attached builds on the application
+        FilterPopup detached = new FilterPopup(ListFragment.Companion.newInstance("drugs", 0), "governorates", "drugs");
+        detached.attachContent(LayoutInflater.from(activity).inflate(R.layout.dialog_filter, null));
+        List<String> choices = new ArrayList<>();
+        TestApp.await(() -> {
+            texts(detached.getContentView(), choices);
+            return choices.contains("Giza");
+        });
     }
 }

@@ -64,7 +64,7 @@ class ArticleViewHolder(view: View) : BaseViewHolder(view) {
                         summaryTemp = spanned.toString()
                     }
                 }
-                // The ".." is appended after truncation, so a summary cut at its first word still
+                // The ".." is appended after truncation, so a summary cut at its last word still
                 // ends with it.
                 summaryView?.text = summaryTemp?.let { truncateSummary(it) + " .." }
             }
@@ -76,7 +76,7 @@ class ArticleViewHolder(view: View) : BaseViewHolder(view) {
         }
     }
 
-    // Takes the first 70 characters, flattens whitespace and cuts at the first space.
+    // Takes the first 70 characters, flattens whitespace and cuts at the last space.
     private fun truncateSummary(summary: String): String {
         // The cut at 70 happens before whitespace is flattened, so the result can be shorter than
         // 70; a 10-character summary is kept whole before the space cut.
@@ -87,10 +87,10 @@ class ArticleViewHolder(view: View) : BaseViewHolder(view) {
                 .replace('\n', ' ', false)
                 .replace("(\\r|\\n|\\r\\n)+", "\\n")
                 .replace("  ", " ")
-        // Cuts at the first space only when it is past index 1, so "ab cd" becomes "ab" while "a
-        // bc" stays whole.
+        // Cuts at the last space only when it is past index 1, so "ab cd ef" becomes "ab cd" while
+        // "a bc" stays whole.
         return loopTo.substring(
-            0, if (loopTo.indexOf(" ") > 1) loopTo.indexOf(" ") else loopTo
+            0, if (loopTo.lastIndexOf(" ") > 1) loopTo.lastIndexOf(" ") else loopTo
                 .length
         )
     }

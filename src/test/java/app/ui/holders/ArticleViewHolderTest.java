@@ -48,9 +48,9 @@ public class ArticleViewHolderTest {
     }
 
     @Test
-    public void summaryIsCutAtItsFirstWord() {
-        assertEquals("T||Heart ..", row("articles", "T", "", "<b>Heart</b> care<br><br>tips"));
-        assertEquals("T||a b c ..", row("articles", "T", "", "a b c"));
+    public void summaryIsCutAtItsLastWordWithinSeventyCharacters() {
+        assertEquals("T||Heart care ..", row("articles", "T", "", "<b>Heart</b> care<br><br>tips"));
+        assertEquals("T||a bc ..", row("articles", "T", "", "a bc"));
         assertEquals("T||" + "x".repeat(70) + " ..", row("articles", "T", "", "x".repeat(80) + " y"));
     }
 }

@@ -51,6 +51,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private val permissionRequestCode: Int = 960
 
+    // The research whose download waits for the storage permission.
+    private var pendingResearch: FilterItem? = null
+
     private var selectedSection: Int = 0
 
     fun showFilterActionIcon(isVisible: Boolean = true) {
@@ -331,6 +334,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.v("DownloadResearch", "Not Granted Permission")
+                pendingResearch = item
                 requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), permissionRequestCode)
             } else {
                 startDownload(item)
@@ -383,5 +387,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val item = pendingResearch
+        if (requestCode == permissionRequestCode && item != null && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            startDownload(item)
+        }
     }
 }

@@ -120,10 +120,11 @@ class ListFragment : BaseHtmlFragment(), ListView {
         // as well.
         _binding = null
 
-        // Destroy ad resources that are no longer needed.
+        // Destroy ad resources that are no longer needed; a new view loads its own.
         for (ad in nativeAds) {
             ad.destroy()
         }
+        nativeAds.clear()
     }
 
     private fun loadAds() {
@@ -133,9 +134,9 @@ class ListFragment : BaseHtmlFragment(), ListView {
             // A native ad loaded successfully, check if the ad loader has finished loading
             // and if so, insert the ads into the list.
             val activity = getActivity()
-            // An ad that arrives after the host activity is destroyed is released at once and
-            // never kept in nativeAds.
-            if (activity != null && activity.isDestroyed) {
+            // An ad that arrives after the view or the host activity is destroyed is released at
+            // once and never kept in nativeAds.
+            if (_binding == null || activity != null && activity.isDestroyed) {
                 ad.destroy()
                 return@forNativeAd
             }

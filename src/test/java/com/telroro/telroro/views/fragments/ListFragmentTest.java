@@ -119,7 +119,7 @@ public class ListFragmentTest {
     }
 
     @Test
-    public void placesNativeAdsEveryIntervalItems() {
+    public void placesNativeAdsEveryIntervalItems() throws Exception {
         TestApp.sql("WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 70) "
                 + "INSERT INTO scientific_medicines(id, name) SELECT i, printf('D%02d', i) FROM n");
         TestApp.sql("WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 40) "
@@ -131,13 +131,18 @@ public class ListFragmentTest {
         // 5 ads from the stand-in: one every interval items, in blocks of 5 ads while a whole block fits.
         assertEquals("[14, 28, 42, 56, 70]", ads(R.id.nav_drugs, 70));
         assertEquals("[8, 16, 24, 32, 40]", ads(R.id.nav_establishments, 40));
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2, false); // destroys the first tab's view; back on that tab it is made anew
+        pager.setCurrentItem(0, false);
+        assertEquals("[8, 16, 24, 32, 40]", ads(0, 40)); // with new ads, each placed once
         assertEquals("[5, 10, 15, 20, 25, 30, 35, 40, 45, 50]", ads(R.id.nav_articles, 50));
         assertEquals("[]", ads(R.id.nav_videos, 3));
     }
 
-    private String ads(int navId, int items) {
-        open(navId);
+    private String ads(int navId, int items) throws InterruptedException {
+        if (navId != 0) open(navId);
         RecyclerView.Adapter<?> adapter = list(page(0)).getAdapter();
+        TestApp.awaitLoads();
         TestApp.await(() -> adapter.getItemCount() >= items);
         List<Integer> ads = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItemViewType(i) != 0) ads.add(i);
