@@ -6,10 +6,10 @@ package model;
  */
 public class HomeItem {
     private final Article article;
-    private final Article2 news;
+    private final News news;
     private final DrugCategory category;
 
-    public HomeItem(Article article, Article2 news, DrugCategory category) {
+    public HomeItem(Article article, News news, DrugCategory category) {
         this.article = article;
         this.news = news;
         this.category = category;
@@ -19,7 +19,7 @@ public class HomeItem {
         return article;
     }
 
-    public Article2 getNews() {
+    public News getNews() {
         return news;
     }
 

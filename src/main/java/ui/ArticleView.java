@@ -1,7 +1,7 @@
 package ui;
 
 import model.Article;
-import model.Article2;
+import model.News;
 
 /**
  * Shows an article or a news item once it has loaded.
@@ -9,5 +9,5 @@ import model.Article2;
 public interface ArticleView {
     void showArticle(Article article);
 
-    void showNews(Article2 news);
+    void showNews(News news);
 }

@@ -9,13 +9,13 @@ import model.SupportEstablishment;
  * Support establishment queries; every list query keeps type as a required filter.
  */
 public interface SupportEstablishmentDao {
-    List<FilterItem> searchNewsByMajor(int type, String name, int govId);
+    List<FilterItem> searchSupportEstablishmentsByGovernorate(int type, String name, int govId);
 
-    List<FilterItem> searchNews(int type, String name);
+    List<FilterItem> searchSupportEstablishments(int type, String name);
 
-    List<FilterItem> getNewsPage(int type, int govId);
+    List<FilterItem> getSupportEstablishmentsByGovernorate(int type, int govId);
 
-    List<FilterItem> getNewsByMajor(int type);
+    List<FilterItem> getSupportEstablishmentsByType(int type);
 
-    SupportEstablishment getNewsById(long id);
+    SupportEstablishment getSupportEstablishmentById(long id);
 }

@@ -31,7 +31,7 @@ public final class SupportEstablishmentDaoImpl implements SupportEstablishmentDa
   }
 
   @Override
-  public List<FilterItem> searchNewsByMajor(final int type, final String name, final int govId) {
+  public List<FilterItem> searchSupportEstablishmentsByGovernorate(final int type, final String name, final int govId) {
     final String _sql = "SELECT id, name AS title, address AS description FROM support_establishments WHERE type=? AND name LIKE '%' || ? || '%' AND governorate_id=? ORDER BY numeric_order, name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -76,7 +76,7 @@ public final class SupportEstablishmentDaoImpl implements SupportEstablishmentDa
   }
 
   @Override
-  public List<FilterItem> searchNews(final int type, final String name) {
+  public List<FilterItem> searchSupportEstablishments(final int type, final String name) {
     final String _sql = "SELECT id, name AS title, address AS description FROM support_establishments WHERE type=? AND name LIKE '%' || ? || '%' ORDER BY numeric_order, name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -119,7 +119,7 @@ public final class SupportEstablishmentDaoImpl implements SupportEstablishmentDa
   }
 
   @Override
-  public List<FilterItem> getNewsPage(final int type, final int govId) {
+  public List<FilterItem> getSupportEstablishmentsByGovernorate(final int type, final int govId) {
     final String _sql = "SELECT id, name AS title, address AS description FROM support_establishments WHERE type=? AND governorate_id=? ORDER BY numeric_order, name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -158,7 +158,7 @@ public final class SupportEstablishmentDaoImpl implements SupportEstablishmentDa
   }
 
   @Override
-  public List<FilterItem> getNewsByMajor(final int type) {
+  public List<FilterItem> getSupportEstablishmentsByType(final int type) {
     final String _sql = "SELECT id, name AS title, address AS description FROM support_establishments WHERE type=? ORDER BY numeric_order, name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -195,7 +195,7 @@ public final class SupportEstablishmentDaoImpl implements SupportEstablishmentDa
   }
 
   @Override
-  public SupportEstablishment getNewsById(final long id) {
+  public SupportEstablishment getSupportEstablishmentById(final long id) {
     final String _sql = "SELECT * FROM support_establishments WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

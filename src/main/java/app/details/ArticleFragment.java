@@ -20,7 +20,7 @@ import com.telroro.telroro.R;
 
 import app.databinding.ArticleNewsDetailsBinding;
 import model.Article;
-import model.Article2;
+import model.News;
 import app.presenter.ArticlePresenter;
 import util.DensityHelper;
 import ui.ArticleView;
@@ -120,7 +120,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
     }
 
     @Override
-    public void showNews(Article2 news) {
+    public void showNews(News news) {
         Intrinsics.checkNotNullParameter(news, "news");
         if (binding == null)
             return;

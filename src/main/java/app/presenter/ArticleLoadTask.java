@@ -7,10 +7,10 @@ import com.telroro.telroro.models.db.AppDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.Article;
-import model.Article2;
+import model.News;
 
 import app.dao.ArticleDao;
-import app.dao.ArticleDao2;
+import app.dao.NewsDao;
 
 import ui.ArticleView;
 
@@ -32,8 +32,8 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
     @Override // android.os.AsyncTask
     protected Object doInBackground(Void... params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        // Only the exact type "news" reads summaries. Every other type, unknown ones included,
-        // reads full articles.
+        // Only the exact type "news" reads the news table. Every other type, unknown ones included,
+        // reads articles.
         boolean isNews = Intrinsics.areEqual(this.type, "news");
         // Stays null when the database or DAO is missing or no row matches, and onPostExecute then
         // shows nothing.
@@ -41,9 +41,9 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
         if (isNews) {
             AppDatabase database = ArticlePresenter.access$getDatabase$p(this.presenter);
             if (database != null) {
-                ArticleDao2 summaryDao = database.getArticleDao2();
-                if (summaryDao != null) {
-                    result = summaryDao.getArticleById(this.id);
+                NewsDao newsDao = database.getNewsDao();
+                if (newsDao != null) {
+                    result = newsDao.getNewsById(this.id);
                 }
             }
         } else {
@@ -67,10 +67,10 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
             if (view != null) {
                 view.showArticle((Article) obj);
             }
-        } else if (obj instanceof Article2) {
+        } else if (obj instanceof News) {
             ArticleView view = ArticlePresenter.access$getView$p(this.presenter);
             if (view != null) {
-                view.showNews((Article2) obj);
+                view.showNews((News) obj);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ContentPresenter {
         (new TypedContentTask(type, this)).execute(new Void[0]);
     }
 
-    public final void loadSavedItems() {
+    public final void loadGovernorates() {
         if (this.database == null) {
             this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
@@ -59,7 +59,7 @@ public final class ContentPresenter {
         }).execute(new Void[0]);
     }
 
-    public final void loadSavedCategories() {
+    public final void loadSpecialties() {
         if (this.database == null) {
             this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }

@@ -68,9 +68,9 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
         } else if (str.equals("support_establishments")) {
             AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
             if (database != null) {
-                SupportEstablishmentDao newsSearchDao = database.getSupportEstablishmentDao();
-                if (newsSearchDao != null) {
-                    object = newsSearchDao.getNewsById(this.id);
+                SupportEstablishmentDao supportEstablishmentDao = database.getSupportEstablishmentDao();
+                if (supportEstablishmentDao != null) {
+                    object = supportEstablishmentDao.getSupportEstablishmentById(this.id);
                 }
             }
         }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dao.ArticleDao;
-import app.dao.ArticleDao2;
+import app.dao.NewsDao;
 import app.dao.DrugCategoryDao;
 import kotlin.jvm.internal.Intrinsics;
 import model.Article;
-import model.Article2;
+import model.News;
 import model.DrugCategory;
 import model.HomeItem;
 import ui.HomeView;
@@ -52,11 +52,11 @@ public final class HomePresenter {
         this.articles = articles;
 
         database = this.database;
-        ArticleDao2 newsDao;
-        List<Article2> allNews;
-        List<Article2> news;
-        if (database == null || (newsDao = database.getArticleDao2()) == null
-                || (allNews = newsDao.getAllArticles()) == null || (news = CollectionsKt.toMutableList(allNews)) == null) {
+        NewsDao newsDao;
+        List<News> allNews;
+        List<News> news;
+        if (database == null || (newsDao = database.getNewsDao()) == null
+                || (allNews = newsDao.getAllNews()) == null || (news = CollectionsKt.toMutableList(allNews)) == null) {
             news = new ArrayList<>();
         }
         this.news = news;
@@ -66,7 +66,7 @@ public final class HomePresenter {
             Log.d("article", "major: " + article.getMajor());
         }
 
-        for (Article2 item : this.news) {
+        for (News item : this.news) {
             Log.d("news", "major: " + item.getMajor());
         }
 
@@ -93,12 +93,12 @@ public final class HomePresenter {
                 // An article with no news item of the same major is left out of the home list.
                 for (Article article : (List<Article>) HomePresenter.getArticles(HomePresenter.this)) {
                     // first news item with the same major as the article
-                    Article2 news = null;
+                    News news = null;
                     for (Object element : HomePresenter.getNews(HomePresenter.this)) {
                         // Majors are compared with ==, so the match depends on exact value
                         // equality of the getter's result.
-                        if (((Article2) element).getMajor() == article.getMajor()) {
-                            news = (Article2) element;
+                        if (((News) element).getMajor() == article.getMajor()) {
+                            news = (News) element;
                             break;
                         }
                     }
@@ -149,7 +149,7 @@ public final class HomePresenter {
      * Starts empty so the getters return a list even before the first load.
      */
     private List<Article> articles = new ArrayList<>();
-    private List<Article2> news = new ArrayList<>();
+    private List<News> news = new ArrayList<>();
     private List<DrugCategory> categories;
 
     public static final void refresh(HomePresenter p0) {

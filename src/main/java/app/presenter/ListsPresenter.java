@@ -55,7 +55,7 @@ public final class ListsPresenter {
             case "establishments":
                 // Here selection is the major and selection2 is the governorate. Company listing
                 // ignores the major entirely.
-                list = page > 0 ? getEstablishmentsByType(page, StringsKt.trim((CharSequence) search).toString(), selection, selection2) : getEstablishments(StringsKt.trim((CharSequence) search).toString(), selection2);
+                list = page > 0 ? getEstablishmentsByType(page, StringsKt.trim((CharSequence) search).toString(), selection, selection2) : getCompanies(StringsKt.trim((CharSequence) search).toString(), selection2);
                 break;
             case "support_establishments":
                 list = getSupportEstablishments(page, StringsKt.trim((CharSequence) search).toString(), selection2);
@@ -119,7 +119,7 @@ public final class ListsPresenter {
         return establishments != null ? CollectionsKt.toMutableList(establishments) : new ArrayList<>();
     }
 
-    private List<FilterItem> getEstablishments(String search, int govId) {
+    private List<FilterItem> getCompanies(String search, int govId) {
         List<FilterItem> items = new ArrayList<>();
 
         if (search.length() > 0) {
@@ -142,24 +142,23 @@ public final class ListsPresenter {
 
 
     /**
-     * The support DAO takes page + 1, so page 0 queries with 1. The DAO methods named
-     * "News"/"ByMajor" are filtered here by governorate id.
+     * The support DAO takes page + 1 as the type, so page 0 queries with 1.
      */
     private List<FilterItem> getSupportEstablishments(int page, String search, int govId) {
         List<FilterItem> items = new ArrayList<>();
 
         if (search.length() > 0) {
             if (govId > 0) {
-                items = database != null ? database.getSupportEstablishmentDao().searchNewsByMajor(page + 1, search, govId) : new ArrayList<>();
+                items = database != null ? database.getSupportEstablishmentDao().searchSupportEstablishmentsByGovernorate(page + 1, search, govId) : new ArrayList<>();
             } else {
-                items = database != null ? database.getSupportEstablishmentDao().searchNews(page + 1, search) : new ArrayList<>();
+                items = database != null ? database.getSupportEstablishmentDao().searchSupportEstablishments(page + 1, search) : new ArrayList<>();
             }
         } else {
             if (govId > 0) {
-                items = database != null ? database.getSupportEstablishmentDao().getNewsPage(page + 1, govId) : new ArrayList<>();
+                items = database != null ? database.getSupportEstablishmentDao().getSupportEstablishmentsByGovernorate(page + 1, govId) : new ArrayList<>();
             } else {
                 // With no search and no governorate, only the page value is passed.
-                items = database != null ? database.getSupportEstablishmentDao().getNewsByMajor(page + 1) : new ArrayList<>();
+                items = database != null ? database.getSupportEstablishmentDao().getSupportEstablishmentsByType(page + 1) : new ArrayList<>();
             }
         }
 
@@ -190,19 +189,19 @@ public final class ListsPresenter {
 
 
     /**
-     * A selection of 0 or less returns all article summaries. A positive value is treated as a
+     * A selection of 0 or less returns all news summaries. A positive value is treated as a
      * category id.
      */
     private List<FilterItem> getNews(int selection) {
         List<FilterItem> items = new ArrayList<>();
 
         if (selection > 0) {
-            items = database != null ? database.getArticleDao2()
-                    .getArticleSummariesByCategory(selection)
+            items = database != null ? database.getNewsDao()
+                    .getNewsSummariesByCategory(selection)
                     : new ArrayList<>();
         } else {
-            items = database != null ? database.getArticleDao2()
-                    .getArticleSummaries()
+            items = database != null ? database.getNewsDao()
+                    .getNewsSummaries()
                     : new ArrayList<>();
         }
 

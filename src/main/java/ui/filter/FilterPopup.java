@@ -165,10 +165,10 @@ public final class FilterPopup extends PopupWindow implements ContentView {
         if ("clinics".equals(type)) {
             setWidth((int) density.dpToPx(300));
             setHeight((int) density.dpToPx(500));
-            presenter.loadSavedCategories();
+            presenter.loadSpecialties();
 
         } else if ("governorates".equals(type)) {
-            presenter.loadSavedItems();
+            presenter.loadGovernorates();
 
         } else {
             presenter.loadByType(sectionType);

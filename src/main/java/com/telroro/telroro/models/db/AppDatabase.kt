@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.dao.ArticleDao
-import app.dao.ArticleDao2
+import app.dao.NewsDao
 import app.dao.CommercialMedicineDao
 import app.dao.CompanyDao
 import app.dao.DrugCategoryDao
@@ -26,7 +26,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getArticleDao(): ArticleDao
 
     /** News. */
-    abstract fun getArticleDao2(): ArticleDao2
+    abstract fun getNewsDao(): NewsDao
 
     abstract fun getCommercialMedicineDao(): CommercialMedicineDao
 

@@ -18,8 +18,8 @@ import java.util.Set;
 
 import app.dao.ArticleDao;
 import app.dao.ArticleDaoImpl;
-import app.dao.ArticleDao2;
-import app.dao.ArticleDao2Impl;
+import app.dao.NewsDao;
+import app.dao.NewsDaoImpl;
 import app.dao.CommercialMedicineDao;
 import app.dao.CommercialMedicineDaoImpl;
 import app.dao.ScientificMedicineDao;
@@ -52,7 +52,7 @@ import app.dao.ImageDaoImpl;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile ArticleDao _articleDao;
-  private volatile ArticleDao2 _articleDao2;
+  private volatile NewsDao _newsDao;
   private volatile CommercialMedicineDao _commercialMedicineDao;
   private volatile ScientificMedicineDao _scientificMedicineDao;
   private volatile CompanyDao _companyDao;
@@ -205,7 +205,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ArticleDao.class, ArticleDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ArticleDao2.class, ArticleDao2Impl.getRequiredConverters());
+    _typeConvertersMap.put(NewsDao.class, NewsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CommercialMedicineDao.class, CommercialMedicineDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ScientificMedicineDao.class, ScientificMedicineDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CompanyDao.class, CompanyDaoImpl.getRequiredConverters());
@@ -247,15 +247,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ArticleDao2 getArticleDao2() {
-    if (_articleDao2 != null) {
-      return _articleDao2;
+  public NewsDao getNewsDao() {
+    if (_newsDao != null) {
+      return _newsDao;
     } else {
       synchronized(this) {
-        if(_articleDao2 == null) {
-          _articleDao2 = new ArticleDao2Impl(this);
+        if(_newsDao == null) {
+          _newsDao = new NewsDaoImpl(this);
         }
-        return _articleDao2;
+        return _newsDao;
       }
     }
   }

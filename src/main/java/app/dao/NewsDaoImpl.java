@@ -11,18 +11,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.Article2;
+import model.News;
 import model.FilterItem;
 
 /**
- * Maps news rows, joined with drug_categories for the category name, to FilterItem and Article2
+ * Maps news rows, joined with drug_categories for the category name, to FilterItem and News
  * objects.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ArticleDao2Impl implements ArticleDao2 {
+public final class NewsDaoImpl implements NewsDao {
   private final RoomDatabase __db;
 
-  public ArticleDao2Impl(RoomDatabase __db) {
+  public NewsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -31,7 +31,7 @@ public final class ArticleDao2Impl implements ArticleDao2 {
   }
 
   @Override
-  public List<FilterItem> getArticleSummaries() {
+  public List<FilterItem> getNewsSummaries() {
     // The same projection and join as ArticleDaoImpl.getAllArticles, over the news table.
     final String _sql = "SELECT a.id, a.title, a.major_id AS majId, SUBSTR(a.body, 0, 100) AS summary, a.created_at AS created_at, b.id AS catId, b.name AS description FROM news AS a INNER JOIN drug_categories AS b ON catId = majId ORDER BY created_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -72,7 +72,7 @@ public final class ArticleDao2Impl implements ArticleDao2 {
   }
 
   @Override
-  public List<FilterItem> getArticleSummariesByCategory(final int majorId) {
+  public List<FilterItem> getNewsSummariesByCategory(final int majorId) {
     final String _sql = "SELECT a.id, a.title, a.major_id AS majId, SUBSTR(a.body, 0, 100) AS summary, a.created_at AS created_at, b.id AS catId, b.name AS description FROM news AS a INNER JOIN drug_categories AS b ON catId = majId WHERE a.major_id=? ORDER BY created_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -114,7 +114,7 @@ public final class ArticleDao2Impl implements ArticleDao2 {
   }
 
   @Override
-  public Article2 getArticleById(final long id) {
+  public News getNewsById(final long id) {
     final String _sql = "SELECT * FROM news WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -132,9 +132,9 @@ public final class ArticleDao2Impl implements ArticleDao2 {
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-      final Article2 _result;
+      final News _result;
       if (_cursor.moveToFirst()) {
-        _result = new Article2();
+        _result = new News();
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         _result.setId(_tmpId);
@@ -192,7 +192,7 @@ public final class ArticleDao2Impl implements ArticleDao2 {
   }
 
   @Override
-  public List<Article2> getAllArticles() {
+  public List<News> getAllNews() {
     final String _sql = "SELECT * FROM news ORDER BY created_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -208,10 +208,10 @@ public final class ArticleDao2Impl implements ArticleDao2 {
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-      final List<Article2> _result = new ArrayList<Article2>(_cursor.getCount());
+      final List<News> _result = new ArrayList<News>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Article2 _item;
-        _item = new Article2();
+        final News _item;
+        _item = new News();
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         _item.setId(_tmpId);

@@ -3,5 +3,5 @@ package model;
 /**
  * A row of the news table.
  */
-public class Article2 extends ArticleBase {
+public class News extends ArticleBase {
 }
