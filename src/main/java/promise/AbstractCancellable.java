@@ -37,7 +37,7 @@ public class AbstractCancellable implements Cancellable
             // the hooks.
             if(done)
                 return false;
-            if(cancelled == true)
+            if(cancelled)
                 return true;
             cancelled = true;
             toRemove = delegate;

@@ -128,10 +128,10 @@ public class DefaultPromise<T> extends AbstractCancellable implements Promise<T>
      * Same as cancelStep, for promises of other types. With no dispatcher, chains through them use
      * the stack.
      */
-    private void cancelStepFailed(DefaultPromise recovering, Exception e, Object ignore)
+    private void cancelStepFailed(DefaultPromise recovering, Exception e, Object result)
     {
         recovering.setException
-                (complete(e, (T) ignore, null) ? null : new CancellationException());
+                (complete(e, (T) result, null) ? null : new CancellationException());
     }
 
     /**
@@ -182,9 +182,9 @@ public class DefaultPromise<T> extends AbstractCancellable implements Promise<T>
      * Wraps the plain value in a resolved promise. A throw from transformer fails the chain
      * through the catch in thenComposeStep.
      */
-    private static Promise thenApplyStep(Transformer transformer, Object e)
+    private static Promise thenApplyStep(Transformer transformer, Object value)
     {
-        return new DefaultPromise(transformer.then(e));
+        return new DefaultPromise(transformer.then(value));
     }
 
     /**
@@ -405,7 +405,7 @@ public class DefaultPromise<T> extends AbstractCancellable implements Promise<T>
     }
 
     @Override
-    public T get(long ptime, TimeUnit type)
+    public T get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException
     {
         Waiter w;
@@ -416,7 +416,7 @@ public class DefaultPromise<T> extends AbstractCancellable implements Promise<T>
             w = waiter();
         }
         // A false return means time ran out before completion.
-        if(!w.awaitTimed(ptime, type))
+        if(!w.awaitTimed(timeout, unit))
             throw new TimeoutException();
         return getValue();
     }

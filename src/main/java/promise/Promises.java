@@ -11,16 +11,16 @@ public class Promises
         tryNext(i, f, out, ex);
     }
 
-    public static <T,F> Promise<T> firstSuccessfulIterable(Iterable<F> param, PromiseFunction<T,F> f)
+    public static <T,F> Promise<T> firstSuccessfulIterable(Iterable<F> elements, PromiseFunction<T,F> f)
     {
         DefaultPromise<T> out = new DefaultPromise<>();
-        tryNext(param.iterator(), f, out, null);
+        tryNext(elements.iterator(), f, out, null);
         return out;
     }
 
-    public static <T,F> Promise<T> firstSuccessfulArray(F[] param, PromiseFunction<T,F> f)
+    public static <T,F> Promise<T> firstSuccessfulArray(F[] elements, PromiseFunction<T,F> f)
     {
-        return firstSuccessfulIterable(Arrays.asList(param), f);
+        return firstSuccessfulIterable(Arrays.asList(elements), f);
     }
 
     /**

@@ -29,44 +29,44 @@ public class OkHttpPiecesTest {
 
     @Test
     public void bodiesAuthenticatorNamedRunnableAndVersion() throws Exception {
-        b0_2 bytes = b0_2.n(null, new byte[] {1, 2, 3});
-        assertEquals(3, bytes.b());
-        assertArrayEquals(new byte[] {1, 2, 3}, bytes.s().readByteArray());
+        ResponseBody bytes = ResponseBody.create(null, new byte[] {1, 2, 3});
+        assertEquals(3, bytes.contentLength());
+        assertArrayEquals(new byte[] {1, 2, 3}, bytes.source().readByteArray());
         Tracked source = new Tracked("hello", null);
-        b0_2 body = b0_2.k(MediaType.parse("text/plain"), 5, Okio.buffer(source));
-        assertEquals(5, body.b());
-        assertEquals("hello", body.s().readUtf8());
+        ResponseBody body = ResponseBody.create(MediaType.parse("text/plain"), 5, Okio.buffer(source));
+        assertEquals(5, body.contentLength());
+        assertEquals("hello", body.source().readUtf8());
         body.close();
         assertTrue(source.closed);
 
-        assertNull(b_2.a.a(null, null));
+        assertNull(Authenticator.NONE.authenticate(null, null));
 
         String before = Thread.currentThread().getName();
         String[] ranAs = new String[1];
-        new v6.b_2("job %d", 7) {
-            @Override protected void k() { ranAs[0] = Thread.currentThread().getName(); }
+        new v6.NamedRunnable("job %d", 7) {
+            @Override protected void execute() { ranAs[0] = Thread.currentThread().getName(); }
         }.run();
         assertEquals("job 7", ranAs[0]);
         assertEquals(before, Thread.currentThread().getName());
 
-        assertEquals(okhttp3.internal.Version.userAgent(), v6.d_2.a());
+        assertEquals(okhttp3.internal.Version.userAgent(), v6.Version.userAgent());
     }
 
     @Test
     public void errorPaths() {
         Tracked failing = new Tracked("", new IOException());
-        b0_2.k(null, 0, Okio.buffer(failing)).close(); // quietly
+        ResponseBody.create(null, 0, Okio.buffer(failing)).close(); // quietly
         assertTrue(failing.closed);
         try {
-            b0_2.k(null, 0, null);
+            ResponseBody.create(null, 0, null);
             fail("null source accepted");
         } catch (NullPointerException expected) {
         }
 
         String before = Thread.currentThread().getName();
         try {
-            new v6.b_2("failing") {
-                @Override protected void k() { throw new IllegalStateException(); }
+            new v6.NamedRunnable("failing") {
+                @Override protected void execute() { throw new IllegalStateException(); }
             }.run();
             fail("not rethrown");
         } catch (IllegalStateException expected) {

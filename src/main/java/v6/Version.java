@@ -1,7 +1,7 @@
 package v6;
 
-public final class d_2 {
-    public static String a() {
+public final class Version {
+    public static String userAgent() {
         // Fixed string; every call returns the same value.
         return "okhttp/3.10.0";
     }
