@@ -13,9 +13,9 @@ import java.net.URL
 
 class SponsorImages {
     private fun createNoMediaFolder() {
-        val mf = File(TelroRo.instance.getExternalFilesDir(imagesPath), ".nomedia")
-        if (!mf.exists()) {
-            mf.mkdirs()
+        val noMedia = File(TelroRo.instance.getExternalFilesDir(imagesPath), ".nomedia")
+        if (!noMedia.exists()) {
+            noMedia.mkdirs()
         }
     }
 
@@ -46,13 +46,13 @@ class SponsorImages {
         }
     }
 
-    fun downloadImage(name: String, URL: String, dir: String): String {
+    fun downloadImage(name: String, url: String, dir: String): String {
         createNoMediaFolder()
         // An existing file is never fetched again, so an image changed under the same name stays
         // as first saved.
         if (!fileExists(dir, name)) {
             val task = ImageDownloadTask(dir, name)
-            task.execute(URL)
+            task.execute(url)
         }
         // Always empty: the image is saved later, after the background download ends, so callers
         // cannot learn the outcome here.
@@ -62,8 +62,8 @@ class SponsorImages {
     internal class ImageDownloadTask(private val dir: String, private val name: String) : AsyncTask<String?, Void?, Bitmap?>() {
         private fun downloadBitmap(url: String?): Bitmap? {
             try {
-                val urlString = URL(url)
-                val urlContent = urlString.content
+                val imageUrl = URL(url)
+                val urlContent = imageUrl.content
                 val tempBitmap = BitmapFactory.decodeStream(urlContent as InputStream)
                 urlContent.close()
                 return tempBitmap
@@ -79,9 +79,9 @@ class SponsorImages {
                 file.mkdirs()
             }
             if (bitmap != null) {
-                val file1 = File(fileLocation, filename)
+                val imageFile = File(fileLocation, filename)
                 try {
-                    val out = FileOutputStream(file1)
+                    val out = FileOutputStream(imageFile)
                     // PNG is lossless, so the quality value 90 is ignored.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
                     out.flush()
@@ -119,9 +119,9 @@ class SponsorImages {
         fun listImages(context: Context = TelroRo.instance): List<String> {
             val dir = context.getExternalFilesDir(imagesPath)
             if (dir != null) {
-                val filesDir: Array<File> = File(dir.toURI()).listFiles()
+                val files: Array<File> = File(dir.toURI()).listFiles()
                 val pngs: ArrayList<File> = arrayListOf();
-                for (file in filesDir) {
+                for (file in files) {
                     if (file.toString().endsWith("png")) {
                         pngs.add(file)
                     }

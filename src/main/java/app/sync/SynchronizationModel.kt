@@ -25,7 +25,6 @@ import org.json.JSONObject
 // The sync server's address: the system property "telroro.server" when set, else the real host.
 private val server: String get() = System.getProperty("telroro.server", "https://medsync.example")
 
-@Suppress("PrivatePropertyName")
 class SynchronizationModel {
 
     private var tag = "SynchronizationModel"
@@ -64,21 +63,21 @@ class SynchronizationModel {
         database?.setForeignKeyConstraintsEnabled(false)
     }
 
-    private fun handleLatestVersion(latest_version: Int){
+    private fun handleLatestVersion(latestVersion: Int){
 
     }
 
 
-    private fun saveSponsorsLogos(sponsors_logos : JSONArray){
+    private fun saveSponsorsLogos(logos : JSONArray){
 
-        Log.v("SYNC" , "sponsors_logos: $sponsors_logos" )
+        Log.v("SYNC" , "sponsors_logos: $logos" )
 
         val sponsorsLogos: ArrayList<String> = ArrayList()
 
-        for (logo in 0 until sponsors_logos.length()) {
-            val logo_name = sponsors_logos.getString(logo)
-            sponsorsLogos.add(logo_name)
-            SponsorImages().downloadImage(logo_name, "$server/sponsors/images/$logo_name", SponsorImages().imagesDirPath)
+        for (index in 0 until logos.length()) {
+            val logoName = logos.getString(index)
+            sponsorsLogos.add(logoName)
+            SponsorImages().downloadImage(logoName, "$server/sponsors/images/$logoName", SponsorImages().imagesDirPath)
         }
 
         SponsorImages().removeUnavailableSponsors(sponsorsLogos)
