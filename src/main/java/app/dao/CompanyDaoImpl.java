@@ -252,7 +252,7 @@ public final class CompanyDaoImpl implements CompanyDao {
   }
 
   @Override
-  public List<FilterItem> searchCompaniesByGovernorate(String name, int governorate) {
+  public List<FilterItem> searchCompaniesByGovernorate(String name, int governorateId) {
     // The name is bound at position 1 and the governorate at position 2, in the order they appear.
     // A null name matches nothing because the LIKE pattern becomes NULL.
     final String _sql = "SELECT id, name AS title, address AS description FROM companies WHERE name LIKE '%' || ? || '%' AND governorate_id=? ORDER BY numeric_order, name";
@@ -264,8 +264,8 @@ public final class CompanyDaoImpl implements CompanyDao {
       _statement.bindString(_argIndex, name);
     }
     _argIndex = 2;
-    // The int governorate is widened to long for binding.
-    _statement.bindLong(_argIndex, governorate);
+    // The int governorateId is widened to long for binding.
+    _statement.bindLong(_argIndex, governorateId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -297,13 +297,13 @@ public final class CompanyDaoImpl implements CompanyDao {
   }
 
   @Override
-  public List<FilterItem> getCompaniesByGovernorate(int governorate) {
+  public List<FilterItem> getCompaniesByGovernorate(int governorateId) {
     // Without a name filter, this returns every company in the governorate, or an empty list if
     // there are none.
     final String _sql = "SELECT id, name AS title, address AS description FROM companies WHERE governorate_id=? ORDER BY numeric_order, name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, governorate);
+    _statement.bindLong(_argIndex, governorateId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

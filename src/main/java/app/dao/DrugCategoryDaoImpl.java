@@ -55,11 +55,11 @@ public final class DrugCategoryDaoImpl implements DrugCategoryDao {
         } else {
           _tmpTitle = _cursor.getString(1);
         }
-        // Description and image are not selected here, so these filter items always carry null for
+        // Description and summary are not selected here, so these filter items always carry null for
         // both.
         final String _tmpDescription = null;
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -91,8 +91,8 @@ public final class DrugCategoryDaoImpl implements DrugCategoryDao {
           _tmpTitle = _cursor.getString(1);
         }
         final String _tmpDescription = null;
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -122,8 +122,8 @@ public final class DrugCategoryDaoImpl implements DrugCategoryDao {
           _tmpTitle = _cursor.getString(1);
         }
         final String _tmpDescription = null;
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;

@@ -19,7 +19,7 @@ import model.EstablishmentWithCrews;
 import model.FilterItem;
 
 /**
- * List queries return only id, name as title and address as description; the image field of each
+ * List queries return only id, name as title and address as description; the summary of each
  * FilterItem is always null.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -72,8 +72,8 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
         } else {
           _tmpDescription = _cursor.getString(2);
         }
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -110,8 +110,8 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
         } else {
           _tmpDescription = _cursor.getString(2);
         }
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -149,8 +149,8 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
         } else {
           _tmpDescription = _cursor.getString(2);
         }
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -196,8 +196,8 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
         } else {
           _tmpDescription = _cursor.getString(2);
         }
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -235,8 +235,8 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
         } else {
           _tmpDescription = _cursor.getString(2);
         }
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -284,8 +284,8 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
         } else {
           _tmpDescription = _cursor.getString(2);
         }
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -330,8 +330,8 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
         } else {
           _tmpDescription = _cursor.getString(2);
         }
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;
@@ -724,8 +724,8 @@ public final class EstablishmentDaoImpl implements EstablishmentDao {
         } else {
           _tmpDescription = _cursor.getString(2);
         }
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;

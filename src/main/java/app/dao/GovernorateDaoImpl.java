@@ -46,8 +46,8 @@ public final class GovernorateDaoImpl implements GovernorateDao {
           _tmpTitle = _cursor.getString(1);
         }
         final String _tmpDescription = null;
-        final String _tmpImage = null;
-        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpImage);
+        final String _tmpSummary = null;
+        _item = new FilterItem(_tmpId,_tmpTitle,_tmpDescription,_tmpSummary);
         _result.add(_item);
       }
       return _result;

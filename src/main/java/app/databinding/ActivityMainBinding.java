@@ -40,11 +40,11 @@ public final class ActivityMainBinding {
      */
     public static ActivityMainBinding bind(View view) {
         int id = R.id.app_bar_main;
-        View view1 = ViewFinder.findChildViewById(view, id);
-        if (view1 != null) {
+        View appBarMainView = ViewFinder.findChildViewById(view, id);
+        if (appBarMainView != null) {
             // The included app bar is bound before nav_view is looked up, so a missing app bar
             // child is reported by AppBarMainBinding, not here.
-            AppBarMainBinding appBarMain = AppBarMainBinding.bind(view1);
+            AppBarMainBinding appBarMain = AppBarMainBinding.bind(appBarMainView);
             DrawerLayout drawerLayout = (DrawerLayout) view;
             id = R.id.nav_view;
             NavigationView navView = (NavigationView) ViewFinder.findChildViewById(view, id);
