@@ -93,8 +93,7 @@ public final class CompanyDaoImpl implements CompanyDao {
       final int _cursorIndexOfWhatsapp = CursorUtil.getColumnIndexOrThrow(_cursor, "whatsapp");
       final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook");
       final int _cursorIndexOfTwitter = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter");
-      // The google_plus column feeds the Gplus index name.
-      final int _cursorIndexOfGplus = CursorUtil.getColumnIndexOrThrow(_cursor, "google_plus");
+      final int _cursorIndexOfGooglePlus = CursorUtil.getColumnIndexOrThrow(_cursor, "google_plus");
       final int _cursorIndexOfNumericOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "numeric_order");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
@@ -218,10 +217,10 @@ public final class CompanyDaoImpl implements CompanyDao {
         }
         _result.setTwitter(_tmpTwitter);
         final String _tmpGoogle_plus;
-        if (_cursor.isNull(_cursorIndexOfGplus)) {
+        if (_cursor.isNull(_cursorIndexOfGooglePlus)) {
           _tmpGoogle_plus = null;
         } else {
-          _tmpGoogle_plus = _cursor.getString(_cursorIndexOfGplus);
+          _tmpGoogle_plus = _cursor.getString(_cursorIndexOfGooglePlus);
         }
         _result.setGoogle_plus(_tmpGoogle_plus);
         final int _tmpNumeric_order;
