@@ -111,11 +111,11 @@ public final class FilterPopup extends PopupWindow implements ContentView {
 
     @Override
     public void onItemSelected(int id) {
-        // Any type other than "governorates" is treated as a district filter.
+        // Any type other than "governorates" is treated as a major filter.
         if ("governorates".equals(type)) {
             fragment.setSelectedGovernorateId(id);
         } else {
-            fragment.setSelectedDistrictId(id);
+            fragment.setSelectedMajorId(id);
         }
         // Every selection closes the popup, so no second pick is possible without reopening it.
         dismiss();

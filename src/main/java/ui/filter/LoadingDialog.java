@@ -19,7 +19,7 @@ public final class LoadingDialog extends Dialog {
      * Only takes effect if called before the dialog is first shown, since the text is applied in
      * onCreate.
      */
-    public final void setText2(String text) {
+    public final void setText(String text) {
         this.text = text;
     }
 

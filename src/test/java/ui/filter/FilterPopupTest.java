@@ -77,7 +77,7 @@ public class FilterPopupTest {
         // categories of the section's own rows; "all" first, checked until another is chosen
         ListFragment drugs = section(R.id.nav_drugs);
         assertEquals("250 [" + all + "*, Cardio, Pain]", popup(drugs, "drugs"));
-        drugs.setSelectedDistrictId(2);
+        drugs.setSelectedMajorId(2);
         assertEquals("250 [" + all + ", Cardio, Pain*]", popup(drugs, "drugs"));
         assertEquals("250 [" + all + "*, Skin]", popup(section(R.id.nav_articles), "drugs"));
         assertEquals("250 [" + all + "*, Pain]", popup(section(R.id.nav_news), "drugs"));

@@ -19,7 +19,7 @@ public class LoadingDialogTest {
     @Test
     public void showsTheTextSetBeforeItIsShown() {
         LoadingDialog dialog = new LoadingDialog(RuntimeEnvironment.getApplication());
-        dialog.setText2("Loading drugs");
+        dialog.setText("Loading drugs");
         dialog.show();
         assertTrue(dialog.isShowing());
         TextView text = dialog.findViewById(R.id.loading_text);

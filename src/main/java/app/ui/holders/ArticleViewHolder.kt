@@ -80,7 +80,7 @@ class ArticleViewHolder(view: View) : BaseViewHolder(view) {
     private fun truncateSummary(summary: String): String {
         // The cut at 70 happens before whitespace is flattened, so the result can be shorter than
         // 70; a 10-character summary is kept whole before the space cut.
-        val loopTo =
+        val flattened =
             summary.substring(0, if (summary.length < 70) summary.length else 70)
                 .trim().trimMargin()
                 .replace('\t', ' ', false)
@@ -89,8 +89,8 @@ class ArticleViewHolder(view: View) : BaseViewHolder(view) {
                 .replace("  ", " ")
         // Cuts at the last space only when it is past index 1, so "ab cd ef" becomes "ab cd" while
         // "a bc" stays whole.
-        return loopTo.substring(
-            0, if (loopTo.lastIndexOf(" ") > 1) loopTo.lastIndexOf(" ") else loopTo
+        return flattened.substring(
+            0, if (flattened.lastIndexOf(" ") > 1) flattened.lastIndexOf(" ") else flattened
                 .length
         )
     }

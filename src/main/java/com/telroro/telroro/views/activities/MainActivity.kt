@@ -40,7 +40,7 @@ import model.Video
 
 import com.telroro.telroro.database.DatabaseHelper
 
-import dialogs.FilterDialog
+import dialogs.AboutDialog
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener,
     ListFragment.OnListFragmentInteractionListener, HomeFragment.HomeInteractionListener {
@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         invalidateOptionsMenu()
     }
 
-    private fun startSync() {
+    private fun copyDatabase() {
         DatabaseHelper(this).copyDatabase()
     }
 
@@ -93,7 +93,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     private fun showSection(section: Int) {
         binding.appBarMain.appbar.setExpanded(true, true)
-        val fragmentManager = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
 
 
         fun getTypeFromSection(type: Int): String {
@@ -115,8 +115,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             getTypeFromSection(section)
         )
 
-        fragmentManager.replace(R.id.fragment_container, contentFragment)
-        fragmentManager.commit()
+        transaction.replace(R.id.fragment_container, contentFragment)
+        transaction.commit()
 
         // handleBackPress reads this to decide between returning home and exiting, so it must be
         // set on every section change.
@@ -181,7 +181,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding.navView.setNavigationItemSelectedListener(this)
 
         // The bundled database is copied before remote synchronization starts.
-        startSync()
+        copyDatabase()
 
         // A sync failure is only logged, so the activity still finishes creation.
         try {
@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun openItemDetails(id: Long, title: String, type: String, view: View) {
         val intent = Intent(this, ShowItemDetailsActivity::class.java)
         intent.putExtra("item_type", type)
-        Log.v("Selected", "From List: ${id.toString()}")
+        Log.v("Selected", "From List: $id")
         Log.v("Selected", "From List: ${title}")
         intent.putExtra("item_id", id)
         val options: ActivityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -249,8 +249,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             R.id.nav_about_us -> {
-                val filterDialog = FilterDialog(this)
-                filterDialog.show()
+                val aboutDialog = AboutDialog(this)
+                aboutDialog.show()
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }

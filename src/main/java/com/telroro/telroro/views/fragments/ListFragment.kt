@@ -45,7 +45,7 @@ class ListFragment : BaseHtmlFragment(), ListView {
         get() = _binding!!
     private var type: String? = null
     private var page: Int? = null
-    private var selectedDistrictId = 0
+    private var selectedMajorId = 0
     private var selectedGovernorateId = 0
     private var adapter: ListAdapter? = null
     private lateinit var recyclerView: RecyclerView
@@ -195,14 +195,14 @@ class ListFragment : BaseHtmlFragment(), ListView {
 
         // Set the adapter
         val context = view.context
-        val mLayoutManager: LinearLayoutManager
+        val layoutManager: LinearLayoutManager
         // A span count of 1 or less uses a plain vertical list. Otherwise a grid is used.
-        mLayoutManager = if (spanCount <= 1) {
+        layoutManager = if (spanCount <= 1) {
             LinearLayoutManager(context)
         } else {
             GridLayoutManager(context, spanCount)
         }
-        recyclerView.layoutManager = mLayoutManager
+        recyclerView.layoutManager = layoutManager
         // Loading needs both arguments. Without them the list has no adapter and stays empty.
         if (type != null && page != null) {
             adapter = ListAdapter(items, listener, type!!, page ?: 0, context)
@@ -251,27 +251,27 @@ class ListFragment : BaseHtmlFragment(), ListView {
         binding.searchText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // Kept so that later governorate or district changes reuse the current search
+                // Kept so that later governorate or major changes reuse the current search
                 // text.
                 searchText = editable.toString()
                 presenter.loadFiltered(
                     type!!, page!!, editable.toString(),
-                    selectedDistrictId, selectedGovernorateId
+                    selectedMajorId, selectedGovernorateId
                 )
             }
         })
@@ -295,8 +295,8 @@ class ListFragment : BaseHtmlFragment(), ListView {
         // The list type falls back to "drugs" when no type argument was given.
         val popupWindow = FilterPopup(this, type, this.type ?: "drugs")
         // Preselects the stored id. Governorates use the governorate id, and every other popup
-        // type uses the district id.
-        popupWindow.setSelectedId(if (type == "governorates") selectedGovernorateId else selectedDistrictId)
+        // type uses the major id.
+        popupWindow.setSelectedId(if (type == "governorates") selectedGovernorateId else selectedMajorId)
         popupWindow.attachContent(sender)
         popupWindow.setAnimationStyle(R.style.popup_window_animation)
 
@@ -337,18 +337,18 @@ class ListFragment : BaseHtmlFragment(), ListView {
             type!!,
             page!!,
             searchText,
-            selectedDistrictId,
+            selectedMajorId,
             selectedGovernorateId
         )
     }
 
-    fun setSelectedDistrictId(id: Int) {
-        selectedDistrictId = id
+    fun setSelectedMajorId(id: Int) {
+        selectedMajorId = id
         presenter.loadFiltered(
             type!!,
             page!!,
             searchText,
-            selectedDistrictId,
+            selectedMajorId,
             selectedGovernorateId
         )
     }

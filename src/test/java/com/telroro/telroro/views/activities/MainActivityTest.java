@@ -21,7 +21,7 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.navigation.NavigationView;
 import com.telroro.telroro.R;
 import com.telroro.telroro.TelroRo;
-import dialogs.FilterDialog;
+import dialogs.AboutDialog;
 import java.time.Duration;
 import java.util.Collections;
 import org.junit.Test;
@@ -112,7 +112,7 @@ public class MainActivityTest {
         NavigationView nav = a.findViewById(R.id.nav_view);
         tap(nav, R.id.nav_drugs);
         tap(nav, R.id.nav_about_us);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof FilterDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AboutDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.id.nav_drugs, nav.getCheckedItem().getItemId());
         assertEquals("drugs", type(a));

@@ -9,9 +9,9 @@ import com.telroro.telroro.R;
 /**
  * The "about us" dialog.
  */
-public final class FilterDialog extends Dialog {
+public final class AboutDialog extends Dialog {
 
-    public FilterDialog(Context context) {
+    public AboutDialog(Context context) {
         super(context);
     }
 
