@@ -22,9 +22,9 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
     final ArticlePresenter presenter;
     final long id;
 
-    ArticleLoadTask(String str, ArticlePresenter articlePresenter, long id) {
+    ArticleLoadTask(String type, ArticlePresenter articlePresenter, long id) {
         super();
-        this.type = str;
+        this.type = type;
         this.presenter = articlePresenter;
         this.id = id;
     }
@@ -39,7 +39,7 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
         // shows nothing.
         Object result = null;
         if (isNews) {
-            AppDatabase database = ArticlePresenter.access$getDatabase$p(this.presenter);
+            AppDatabase database = ArticlePresenter.getDatabase(this.presenter);
             if (database != null) {
                 NewsDao newsDao = database.getNewsDao();
                 if (newsDao != null) {
@@ -47,7 +47,7 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
                 }
             }
         } else {
-            AppDatabase database = ArticlePresenter.access$getDatabase$p(this.presenter);
+            AppDatabase database = ArticlePresenter.getDatabase(this.presenter);
             if (database != null) {
                 ArticleDao articleDao = database.getArticleDao();
                 if (articleDao != null) {
@@ -63,12 +63,12 @@ public final class ArticleLoadTask extends AsyncTask<Void, Void, Object> {
         // The view is read now rather than at construction, so a view set during the load still
         // gets the result.
         if (obj instanceof Article) {
-            ArticleView view = ArticlePresenter.access$getView$p(this.presenter);
+            ArticleView view = ArticlePresenter.getView(this.presenter);
             if (view != null) {
                 view.showArticle((Article) obj);
             }
         } else if (obj instanceof News) {
-            ArticleView view = ArticlePresenter.access$getView$p(this.presenter);
+            ArticleView view = ArticlePresenter.getView(this.presenter);
             if (view != null) {
                 view.showNews((News) obj);
             }

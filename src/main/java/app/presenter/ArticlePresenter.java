@@ -18,7 +18,7 @@ public final class ArticlePresenter {
             database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
         // Each call starts a new background task. Results reach the view set through setView.
-        new ArticleLoadTask(type, this, id).execute(new Void[0]);
+        new ArticleLoadTask(type, this, id).execute();
     }
 
     public final void setView(ArticleView view) {
@@ -29,11 +29,11 @@ public final class ArticlePresenter {
     /**
      * Lets ArticleLoadTask read the private field.
      */
-    public static final AppDatabase access$getDatabase$p(ArticlePresenter $this) {
-        return $this.database;
+    public static final AppDatabase getDatabase(ArticlePresenter presenter) {
+        return presenter.database;
     }
 
-    public static final ArticleView access$getView$p(ArticlePresenter $this) {
-        return $this.view;
+    public static final ArticleView getView(ArticlePresenter presenter) {
+        return presenter.view;
     }
 }

@@ -26,7 +26,7 @@ public final class ContentPresenter {
         if (this.database == null) {
             this.database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
-        (new TypedContentTask(type, this)).execute(new Void[0]);
+        (new TypedContentTask(type, this)).execute();
     }
 
     public final void loadGovernorates() {
@@ -35,8 +35,8 @@ public final class ContentPresenter {
         }
 
         (new AsyncTask<Void, Void, List<? extends FilterItem>>() {
-            protected List<FilterItem> doInBackground(Void... p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            protected List<FilterItem> doInBackground(Void... params) {
+                Intrinsics.checkNotNullParameter(params, "params");
                 // A null database or DAO yields a null result, which onPostExecute drops without
                 // calling the view.
                 AppDatabase database = ContentPresenter.this.database;
@@ -56,7 +56,7 @@ public final class ContentPresenter {
 
                 }
             }
-        }).execute(new Void[0]);
+        }).execute();
     }
 
     public final void loadSpecialties() {
@@ -65,8 +65,8 @@ public final class ContentPresenter {
         }
 
         (new AsyncTask<Void, Void, List<? extends FilterItem>>() {
-            protected List<FilterItem> doInBackground(Void... p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            protected List<FilterItem> doInBackground(Void... params) {
+                Intrinsics.checkNotNullParameter(params, "params");
                 AppDatabase database = ContentPresenter.this.database;
                 SpecialtyDao specialtyDao;
                 return database != null && (specialtyDao = database.getSpecialtyDao()) != null ? specialtyDao.getSpecialtySummaries() : null;
@@ -82,7 +82,7 @@ public final class ContentPresenter {
 
                 }
             }
-        }).execute(new Void[0]);
+        }).execute();
     }
 
     public final void setView(ContentView view) {

@@ -24,9 +24,9 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
     final long id;
     final DrugPresenter presenter;
 
-    DrugLoadTask(String str, long id, DrugPresenter drugPresenter) {
+    DrugLoadTask(String type, long id, DrugPresenter drugPresenter) {
         super();
-        this.type = str;
+        this.type = type;
         this.id = id;
         this.presenter = drugPresenter;
     }
@@ -41,8 +41,7 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
         ScientificMedicine scientificMedicine;
         if (isCommercial) {
             Log.v("Selected", "from presenter " + this.id);
-            DrugPresenter commercialPresenter = this.presenter;
-            AppDatabase database = DrugPresenter.access$getDatabase$p(commercialPresenter);
+            AppDatabase database = DrugPresenter.getDatabase(this.presenter);
             CommercialMedicineDao commercialDao;
             CommercialMedicine loaded;
             if (database != null && (commercialDao = database.getCommercialMedicineDao()) != null) {
@@ -51,18 +50,18 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
                 loaded = null;
             }
             // Stored before use, so onPostExecute sees null when no commercial drug matched.
-            DrugPresenter.access$setCommercial$p(commercialPresenter, loaded);
+            DrugPresenter.setCommercial(this.presenter, loaded);
             drugPresenter = this.presenter;
-            CommercialMedicine commercial = DrugPresenter.access$getCommercial$p(drugPresenter);
+            CommercialMedicine commercial = DrugPresenter.getCommercial(drugPresenter);
             if (commercial != null) {
                 // Here the scientific drug comes from the commercial one, not from id.
-                scientificMedicine = commercial.findScientificMedicine(DrugPresenter.access$getDatabase$p(this.presenter));
+                scientificMedicine = commercial.findScientificMedicine(DrugPresenter.getDatabase(this.presenter));
             } else {
                 scientificMedicine = null;
             }
         } else {
             drugPresenter = this.presenter;
-            AppDatabase database = DrugPresenter.access$getDatabase$p(drugPresenter);
+            AppDatabase database = DrugPresenter.getDatabase(drugPresenter);
             if (database != null) {
                 ScientificMedicineDao scientificDao = database.getMedicineDao();
                 if (scientificDao != null) {
@@ -78,20 +77,20 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
         if (scientificMedicine == null) {
             return Boolean.FALSE;
         }
-        DrugPresenter.access$setScientificDrug$p(drugPresenter, scientificMedicine);
+        DrugPresenter.setScientificDrug(drugPresenter, scientificMedicine);
         // Details load on the background thread, so the view only receives filled objects.
-        AppDatabase database = DrugPresenter.access$getDatabase$p(this.presenter);
+        AppDatabase database = DrugPresenter.getDatabase(this.presenter);
         if (database != null) {
-            ScientificMedicine scientificDrug = DrugPresenter.access$getScientificDrug$p(this.presenter);
+            ScientificMedicine scientificDrug = DrugPresenter.getScientificDrug(this.presenter);
             if (scientificDrug == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scientificDrug");
             }
             scientificDrug.loadDetails(database);
         }
-        if (DrugPresenter.access$getCommercial$p(this.presenter) != null) {
-            AppDatabase commercialDatabase = DrugPresenter.access$getDatabase$p(this.presenter);
+        if (DrugPresenter.getCommercial(this.presenter) != null) {
+            AppDatabase commercialDatabase = DrugPresenter.getDatabase(this.presenter);
             if (commercialDatabase != null) {
-                CommercialMedicine commercial = DrugPresenter.access$getCommercial$p(this.presenter);
+                CommercialMedicine commercial = DrugPresenter.getCommercial(this.presenter);
                 if (commercial != null) {
                     commercial.loadDetails(commercialDatabase);
                 }
@@ -107,25 +106,25 @@ public final class DrugLoadTask extends AsyncTask<Void, Void, Boolean> {
             return;
         }
         // The scientific drug is shown first, then the commercial drug or the not-found view.
-        DrugView view = DrugPresenter.access$getView$p(this.presenter);
+        DrugView view = DrugPresenter.getView(this.presenter);
         if (view != null) {
-            ScientificMedicine scientificDrug = DrugPresenter.access$getScientificDrug$p(this.presenter);
+            ScientificMedicine scientificDrug = DrugPresenter.getScientificDrug(this.presenter);
             if (scientificDrug == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scientificDrug");
             }
             view.showScientificDrug(scientificDrug);
         }
-        if (DrugPresenter.access$getCommercial$p(this.presenter) != null) {
-            DrugView commercialView = DrugPresenter.access$getView$p(this.presenter);
+        if (DrugPresenter.getCommercial(this.presenter) != null) {
+            DrugView commercialView = DrugPresenter.getView(this.presenter);
             if (commercialView != null) {
-                CommercialMedicine commercial = DrugPresenter.access$getCommercial$p(this.presenter);
+                CommercialMedicine commercial = DrugPresenter.getCommercial(this.presenter);
                 Intrinsics.checkNotNull(commercial);
                 commercialView.showCommercialDrug(commercial);
             }
         } else {
             // Not-found depends only on the commercial field and is shown after the scientific
             // drug.
-            DrugView notFoundView = DrugPresenter.access$getView$p(this.presenter);
+            DrugView notFoundView = DrugPresenter.getView(this.presenter);
             if (notFoundView != null) {
                 notFoundView.hideLoading();
             }

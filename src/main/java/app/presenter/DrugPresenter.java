@@ -32,7 +32,7 @@ public final class DrugPresenter {
             database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
         // A new task starts per call, and overlapping loads write the same fields.
-        new DrugLoadTask(type, id, this).execute(new Void[0]);
+        new DrugLoadTask(type, id, this).execute();
     }
 
     public final void setView(DrugView view) {
@@ -40,27 +40,27 @@ public final class DrugPresenter {
         this.view = view;
     }
 
-    public static final CommercialMedicine access$getCommercial$p(DrugPresenter $this) {
-        return $this.commercial;
+    public static final CommercialMedicine getCommercial(DrugPresenter presenter) {
+        return presenter.commercial;
     }
 
-    public static final void access$setCommercial$p(DrugPresenter $this, CommercialMedicine commercialMedicine) {
-        $this.commercial = commercialMedicine;
+    public static final void setCommercial(DrugPresenter presenter, CommercialMedicine commercialMedicine) {
+        presenter.commercial = commercialMedicine;
     }
 
-    public static final AppDatabase access$getDatabase$p(DrugPresenter $this) {
-        return $this.database;
+    public static final AppDatabase getDatabase(DrugPresenter presenter) {
+        return presenter.database;
     }
 
-    public static final DrugView access$getView$p(DrugPresenter $this) {
-        return $this.view;
+    public static final DrugView getView(DrugPresenter presenter) {
+        return presenter.view;
     }
 
-    public static final ScientificMedicine access$getScientificDrug$p(DrugPresenter $this) {
-        return $this.scientificDrug;
+    public static final ScientificMedicine getScientificDrug(DrugPresenter presenter) {
+        return presenter.scientificDrug;
     }
 
-    public static final void access$setScientificDrug$p(DrugPresenter $this, ScientificMedicine scientificMedicine) {
-        $this.scientificDrug = scientificMedicine;
+    public static final void setScientificDrug(DrugPresenter presenter, ScientificMedicine scientificMedicine) {
+        presenter.scientificDrug = scientificMedicine;
     }
 }

@@ -29,9 +29,9 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
     final EstablishmentPresenter presenter;
     final long id;
 
-    EstablishmentLoadTask(String str, EstablishmentPresenter establishmentPresenter, long id) {
+    EstablishmentLoadTask(String type, EstablishmentPresenter establishmentPresenter, long id) {
         super();
-        this.type = str;
+        this.type = type;
         this.presenter = establishmentPresenter;
         this.id = id;
     }
@@ -48,7 +48,7 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
         if (hashCode != -2035460180) {
             if (hashCode != -1412832805) {
                 if (hashCode == 1341055292 && str.equals("establishments")) {
-                    AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
+                    AppDatabase database = EstablishmentPresenter.getDatabase(this.presenter);
                     if (database != null) {
                         EstablishmentDao establishmentDao = database.getEstablishmentDao();
                         if (establishmentDao != null) {
@@ -57,7 +57,7 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
                     }
                 }
             } else if (str.equals("companies")) {
-                AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
+                AppDatabase database = EstablishmentPresenter.getDatabase(this.presenter);
                 if (database != null) {
                     CompanyDao companyDao = database.getCompanyDao();
                     if (companyDao != null) {
@@ -66,7 +66,7 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
                 }
             }
         } else if (str.equals("support_establishments")) {
-            AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
+            AppDatabase database = EstablishmentPresenter.getDatabase(this.presenter);
             if (database != null) {
                 SupportEstablishmentDao supportEstablishmentDao = database.getSupportEstablishmentDao();
                 if (supportEstablishmentDao != null) {
@@ -77,12 +77,12 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
         // Details load before returning, so the view gets complete objects. Plain establishments
         // and companies load no details here.
         if (object instanceof SupportEstablishment) {
-            AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
+            AppDatabase database = EstablishmentPresenter.getDatabase(this.presenter);
             if (database != null) {
                 ((SupportEstablishment) object).loadDetails(database);
             }
         } else if (object instanceof EstablishmentWithCrews) {
-            AppDatabase database = EstablishmentPresenter.access$getDatabase$p(this.presenter);
+            AppDatabase database = EstablishmentPresenter.getDatabase(this.presenter);
             if (database != null) {
                 ((EstablishmentWithCrews) object).getEstablishment().loadDetails(database);
             }
@@ -93,31 +93,31 @@ public final class EstablishmentLoadTask extends AsyncTask<Void, Void, Object> {
     @Override // android.os.AsyncTask
     protected void onPostExecute(Object obj) {
         if (obj instanceof Establishment) {
-            EstablishmentView view = EstablishmentPresenter.access$getView$p(this.presenter);
+            EstablishmentView view = EstablishmentPresenter.getView(this.presenter);
             if (view != null) {
                 view.showEstablishment((Establishment) obj);
             }
         } else if (obj instanceof EstablishmentWithCrews) {
-            EstablishmentView view = EstablishmentPresenter.access$getView$p(this.presenter);
+            EstablishmentView view = EstablishmentPresenter.getView(this.presenter);
             if (view != null) {
                 view.showEstablishment(((EstablishmentWithCrews) obj).getEstablishment());
             }
             // Crews are shown only when the list is non-null; an empty list is still passed on.
             List<Crew> crews = ((EstablishmentWithCrews) obj).getCrews();
             if (crews != null) {
-                EstablishmentView crewsView = EstablishmentPresenter.access$getView$p(this.presenter);
+                EstablishmentView crewsView = EstablishmentPresenter.getView(this.presenter);
                 if (crewsView != null) {
                     crewsView.showCrew(crews);
                 }
             }
         } else if (obj instanceof Company) {
-            EstablishmentView view = EstablishmentPresenter.access$getView$p(this.presenter);
+            EstablishmentView view = EstablishmentPresenter.getView(this.presenter);
             if (view != null) {
                 view.showCompany((Company) obj);
             }
         } else if (obj instanceof SupportEstablishment) {
             // Only SupportEstablishment instances are shown this way; other result types are ignored.
-            EstablishmentView view = EstablishmentPresenter.access$getView$p(this.presenter);
+            EstablishmentView view = EstablishmentPresenter.getView(this.presenter);
             if (view != null) {
                 view.showFacility((SupportEstablishment) obj);
             }

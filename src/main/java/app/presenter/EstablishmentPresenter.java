@@ -22,7 +22,7 @@ public final class EstablishmentPresenter {
         if (database == null) {
             database = AppDatabase.Companion.getInstance(TelroRo.Companion.getInstance());
         }
-        new EstablishmentLoadTask(type, this, id).execute(new Void[0]);
+        new EstablishmentLoadTask(type, this, id).execute();
     }
 
     public final void setView(EstablishmentView view) {
@@ -30,11 +30,11 @@ public final class EstablishmentPresenter {
         this.view = view;
     }
 
-    public static final AppDatabase access$getDatabase$p(EstablishmentPresenter $this) {
-        return $this.database;
+    public static final AppDatabase getDatabase(EstablishmentPresenter presenter) {
+        return presenter.database;
     }
 
-    public static final EstablishmentView access$getView$p(EstablishmentPresenter $this) {
-        return $this.view;
+    public static final EstablishmentView getView(EstablishmentPresenter presenter) {
+        return presenter.view;
     }
 }

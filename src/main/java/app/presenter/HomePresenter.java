@@ -83,8 +83,8 @@ public final class HomePresenter {
 
 
         (new AsyncTask<Void, Void, List<HomeItem>>() {
-            protected List<HomeItem> doInBackground(Void... p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            protected List<HomeItem> doInBackground(Void... params) {
+                Intrinsics.checkNotNullParameter(params, "params");
                 // Reloads the data first so each build starts from a fresh news list; the removals
                 // below never carry over into the next build.
                 HomePresenter.refresh(HomePresenter.this);
@@ -135,7 +135,7 @@ public final class HomePresenter {
                 }
 
             }
-        }).execute(new Void[0]);
+        }).execute();
     }
 
     public final void setView(HomeView view) {

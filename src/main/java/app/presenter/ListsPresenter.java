@@ -47,7 +47,7 @@ public final class ListsPresenter {
                 // The search text is trimmed and then passed through toString() before the emptiness
                 // checks. A null search would fail here, so callers pass "" when there is no
                 // search.
-                list = page == 0 ? getDrugs(StringsKt.trim((CharSequence) search).toString(), selection) : getCommercialDrugs(StringsKt.trim((CharSequence) search).toString(), selection);
+                list = page == 0 ? getDrugs(StringsKt.trim(search).toString(), selection) : getCommercialDrugs(StringsKt.trim(search).toString(), selection);
                 break;
             case "researches":
                 list = getResearches();
@@ -55,13 +55,13 @@ public final class ListsPresenter {
             case "establishments":
                 // Here selection is the major and selection2 is the governorate. Company listing
                 // ignores the major entirely.
-                list = page > 0 ? getEstablishmentsByType(page, StringsKt.trim((CharSequence) search).toString(), selection, selection2) : getCompanies(StringsKt.trim((CharSequence) search).toString(), selection2);
+                list = page > 0 ? getEstablishmentsByType(page, StringsKt.trim(search).toString(), selection, selection2) : getCompanies(StringsKt.trim(search).toString(), selection2);
                 break;
             case "support_establishments":
-                list = getSupportEstablishments(page, StringsKt.trim((CharSequence) search).toString(), selection2);
+                list = getSupportEstablishments(page, StringsKt.trim(search).toString(), selection2);
                 break;
             case "terms":
-                list = getTerms(StringsKt.trim((CharSequence) search).toString(), selection);
+                list = getTerms(StringsKt.trim(search).toString(), selection);
                 break;
         }
 

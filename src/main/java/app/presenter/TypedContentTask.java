@@ -19,8 +19,8 @@ public final class TypedContentTask extends AsyncTask<Void, Void, List<FilterIte
      * Any type other than "articles" or "news", including an unknown one, falls through to the
      * scientific categories.
      */
-    protected List<FilterItem> doInBackground(Void... p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    protected List<FilterItem> doInBackground(Void... params) {
+        Intrinsics.checkNotNullParameter(params, "params");
         // pick the category list that matches the requested content type
         if (Intrinsics.areEqual(this.type, "articles")) {
             AppDatabase database = ContentPresenter.getDatabase(this.presenter);
