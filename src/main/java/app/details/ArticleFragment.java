@@ -63,9 +63,9 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
      * throws.
      */
     private final ArticleNewsDetailsBinding getBinding() {
-        Object obj = this.binding;
-        Intrinsics.checkNotNull(obj);
-        return (ArticleNewsDetailsBinding) obj;
+        ArticleNewsDetailsBinding current = this.binding;
+        Intrinsics.checkNotNull(current);
+        return current;
     }
 
     private final void loadAds() {
@@ -88,8 +88,8 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
     }
 
     private final void setHtmlText(String content) {
-        if (Build.VERSION.SDK_INT >= 24) {
-            getBinding().body.setText(Html.fromHtml(content, 0));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            getBinding().body.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
         } else {
             getBinding().body.setText(Html.fromHtml(content));
         }
@@ -112,11 +112,11 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
         });
     }
 
-    private static final void shareContent(String $title, String $link, ArticleFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter($title, "$title");
-        Intrinsics.checkNotNullParameter($link, "$link");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new DensityHelper().shareLink($title, $link, this$0.getActivity());
+    private static final void shareContent(String title, String link, ArticleFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        new DensityHelper().shareLink(title, link, fragment.getActivity());
     }
 
     @Override
@@ -149,8 +149,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            Bundle bundle = arguments;
-            String string = bundle.getString("type");
+            String string = arguments.getString("type");
             // A missing type falls back to "article", so type is never null after onCreate with
             // arguments.
             if (string == null) {
@@ -160,7 +159,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
             }
             type = string;
             // A missing id reads as 0.
-            articleId = bundle.getLong("id");
+            articleId = arguments.getLong("id");
         }
         // The presenter is attached before any view exists, so its callbacks must not arrive
         // before onViewCreated has inflated the binding.
@@ -190,7 +189,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Shared element transitions exist only from API 21, so older devices load at once.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Activity lifecycleActivity = getActivity();
             Window window = lifecycleActivity != null ? lifecycleActivity.getWindow() : null;
             if (window != null) {
@@ -201,7 +200,7 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
             Transition enterTransition = sharedElementEnterTransition;
             // Only a running transition will end; a finished one, or none on a recreated view,
             // leaves nothing to wait for.
-            if (enterTransition != null && (Build.VERSION.SDK_INT < 26 || lifecycleActivity.isActivityTransitionRunning())) {
+            if (enterTransition != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || lifecycleActivity.isActivityTransitionRunning())) {
                 // Load the content only once the shared element transition has finished
                 enterTransition.addListener(new Transition.TransitionListener() {
                     @Override

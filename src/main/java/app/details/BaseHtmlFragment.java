@@ -16,12 +16,12 @@ public abstract class BaseHtmlFragment extends Fragment {
     public final String joinHtml(List<String> htmlList) {
         String fillValue = "";
         if (htmlList != null) {
-            Iterator iterator = htmlList.iterator();
+            Iterator<String> iterator = htmlList.iterator();
             while (iterator.hasNext()) {
-                String s = (String) iterator.next();
+                String s = iterator.next();
                 // The flags overload of fromHtml exists only from API 24.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    fillValue = fillValue + Html.fromHtml(String.valueOf(s), 0) + "\n";
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    fillValue = fillValue + Html.fromHtml(String.valueOf(s), Html.FROM_HTML_MODE_LEGACY) + "\n";
                 } else {
                     fillValue = fillValue + Html.fromHtml(String.valueOf(s)) + "\n";
                 }

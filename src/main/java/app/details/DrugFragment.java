@@ -62,9 +62,9 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
   public interface DrugFragmentListener {}
 
   private DrugDetailsBinding getBinding() {
-    Object obj = this.binding;
-    Intrinsics.checkNotNull(obj);
-    return (DrugDetailsBinding) obj;
+    DrugDetailsBinding current = this.binding;
+    Intrinsics.checkNotNull(current);
+    return current;
   }
 
   /**
@@ -107,14 +107,12 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     int id = (categoryId != null) ? categoryId : 0;
     // Category ids are 1-based positions in the categories array
     if (categories.length >= id && id > 0) {
-      TextView textView1 = getBinding().detailsHeader.secondaryTitle;
-      String str = categories[id - 1];
-      textView1.setText(str);
+      getBinding().detailsHeader.secondaryTitle.setText(categories[id - 1]);
     }
     IconTitleBodyLayout iconTitleBodyLayout = getBinding().category;
-    DrugCategory category2 = scientificDrug.getCategory();
+    DrugCategory category = scientificDrug.getCategory();
     // Unlike the other rows, the category row is not hidden when the name is null.
-    iconTitleBodyLayout.setBody((category2 != null) ? category2.getName() : null);
+    iconTitleBodyLayout.setBody((category != null) ? category.getName() : null);
     setOptionalBody(getBinding().info, scientificDrug.getInfo());
     setOptionalBody(getBinding().chemicalComposition, scientificDrug.getChemicalComposition());
     setOptionalBody(getBinding().storage, scientificDrug.getStorage());
@@ -244,6 +242,6 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     adView.setAdUnitId(getString(R.string.admob_details_banner));
     adView.setAdSize(AdSize.getPortraitInlineAdaptiveBannerAdSize(requireContext(), padding));
     adView.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
-    getBinding().adContainer.addView((View)adView);
+    getBinding().adContainer.addView(adView);
   }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
     private final void setOptionalText(IconTitleBodyLayout view, String text) {
         // A null, empty or literal "null" value hides the row; a blank value made of spaces is
         // still shown.
-        if ((text != null && text.length() != 0 ? 1 : 0) != 0 && !Intrinsics.areEqual(text, "null")) {
+        if (text != null && text.length() != 0 && !Intrinsics.areEqual(text, "null")) {
             if (view != null) {
                 view.setBody(text);
             }
@@ -88,19 +89,14 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
         setOptionalText(getBinding().contactsInfo.address, establishment.getAddress());
         String facilityNumber = establishment.getPhone();
         setOptionalText(getBinding().contactsInfo.phone, facilityNumber);
-        IconTitleBodyLayout iconTitleBodyLayout3 = getBinding().contactsInfo.email;
-        setOptionalText(iconTitleBodyLayout3, establishment.getEmail());
-        IconTitleBodyLayout linearLayout = getBinding().contactsInfo.facebook;
-        setOptionalText(linearLayout, establishment.getFacebook());
-        IconTitleBodyLayout iconTitleBodyLayout5 = getBinding().contactsInfo.website;
-        setOptionalText(iconTitleBodyLayout5, establishment.getWebsite());
-        IconTitleBodyLayout linearLayout2 = getBinding().contactsInfo.twitter;
-        setOptionalText(linearLayout2, establishment.getTwitter());
+        setOptionalText(getBinding().contactsInfo.email, establishment.getEmail());
+        setOptionalText(getBinding().contactsInfo.facebook, establishment.getFacebook());
+        setOptionalText(getBinding().contactsInfo.website, establishment.getWebsite());
+        setOptionalText(getBinding().contactsInfo.twitter, establishment.getTwitter());
         setOptionalText(getBinding().contactsInfo.fax, establishment.getFax());
         setOptionalText(getBinding().contactsInfo.workingHours, establishment.getWorkingHours());
-        String phoneNumber = facilityNumber;
         // The phone row is tappable only when the number has a non-blank character.
-        if (phoneNumber != null && !StringsKt.isBlank(phoneNumber)) {
+        if (facilityNumber != null && !StringsKt.isBlank(facilityNumber)) {
             getBinding().contactsInfo.phone.setOnClickListener(view -> dialPhone(establishment, this, view));
         }
         String link = establishment.getFacebook();
@@ -135,23 +131,21 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
                 && !Intrinsics.areEqual(establishment.getLatitude(), 0.0) && !Intrinsics.areEqual(establishment.getLongitude(), 0.0)) {
             TextView locationView = new TextView(getContext());
             locationView.setText(getString(R.string.show_location));
-            TelroRo.Companion companion = TelroRo.Companion;
             locationView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    VectorDrawableCompat.create(companion.getInstance().getResources(), R.drawable.ic_location, companion.getInstance().getTheme()), null);
+                    VectorDrawableCompat.create(TelroRo.Companion.getInstance().getResources(), R.drawable.ic_location, TelroRo.Companion.getInstance().getTheme()), null);
             locationView.setTextColor(( new DensityHelper()).getColor(R.color.colorPrimaryDark));
             int padding = (int) new DensityHelper().dpToPx(8.0F);
             locationView.setPaddingRelative(padding, padding, padding, padding);
-            // 17 is Gravity.CENTER.
-            locationView.setGravity(17);
+            locationView.setGravity(Gravity.CENTER);
             locationView.setOnClickListener(view -> openLocation(this, establishment, view));
-            getBinding().contactsInfo.map.addView((View)locationView);
+            getBinding().contactsInfo.map.addView(locationView);
         }
     }
 
-    private static final void dialPhone(Facility $establishment, EstablishmentFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter($establishment, "$establishment");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String phoneNumber = $establishment.getPhone();
+    private static final void dialPhone(Facility establishment, EstablishmentFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(establishment, "establishment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        String phoneNumber = establishment.getPhone();
         if (phoneNumber == null) {
             phoneNumber = "";
         }
@@ -163,40 +157,40 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
                         : phoneNumber.length());
         Intrinsics.checkNotNullExpressionValue(phoneNumber1, "this as java.lang.String…ing(startIndex, endIndex)");
         Intent dialIntent = intent.setData(Uri.parse("tel:" + phoneNumber1));
-        this$0.startActivity(dialIntent);
+        fragment.startActivity(dialIntent);
     }
 
-    private static final void sendEmail(Facility $establishment, EstablishmentFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter($establishment, "$establishment");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String email = $establishment.getEmail();
+    private static final void sendEmail(Facility establishment, EstablishmentFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(establishment, "establishment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        String email = establishment.getEmail();
         // A null email gives "mailto:null"; the listener is only set when the email is non-blank.
         Intent sendIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + email));
         Intent emailIntent = Intent.createChooser(sendIntent, "إرسال بريد الكتروني:  ");
-        this$0.startActivity(emailIntent);
+        fragment.startActivity(emailIntent);
     }
 
-    private static final void openLocation(EstablishmentFragment this$0, Facility $establishment, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($establishment, "$establishment");
-        this$0.openMap($establishment.getLatitude(), $establishment.getLongitude(),
-                $establishment.getName());
+    private static final void openLocation(EstablishmentFragment fragment, Facility establishment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(establishment, "establishment");
+        fragment.openMap(establishment.getLatitude(), establishment.getLongitude(),
+                establishment.getName());
     }
 
     private final EstablishmentDetailsBinding getBinding() {
-        Object object = this.binding;
-        Intrinsics.checkNotNull(object);
-        return (EstablishmentDetailsBinding) object;
+        EstablishmentDetailsBinding current = this.binding;
+        Intrinsics.checkNotNull(current);
+        return current;
     }
 
     private final View.OnClickListener createUrlClickListener(final String url) {
         return view -> openUrl(this, url, view);
     }
 
-    private static final void openUrl(EstablishmentFragment this$0, String $url, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($url, "$url");
-        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse($url)));
+    private static final void openUrl(EstablishmentFragment fragment, String url, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(url, "url");
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
     private final void openMap(Double lat, Double lng, String label) {
@@ -224,7 +218,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
             getBinding().info.setVisibility(View.VISIBLE);
             setOptionalText(getBinding().info, (new DensityHelper()).formatText(company.getEstablishedDate()));
         }
-        bindEstablishment((Facility)company);
+        bindEstablishment(company);
     }
 
     @Override
@@ -273,7 +267,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
             getBinding().info.setVisibility(View.VISIBLE);
             setOptionalText(getBinding().info, (new DensityHelper()).formatText(establishment.getEstablishedDate()));
         }
-        bindEstablishment((Facility)establishment);
+        bindEstablishment(establishment);
     }
 
     @Override
@@ -289,7 +283,7 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
         if (establishment.getServices() != null)
             getBinding().services.setVisibility(View.VISIBLE);
         setOptionalText(getBinding().services, establishment.getServices());
-        bindEstablishment((Facility)establishment);
+        bindEstablishment(establishment);
     }
 
     @Override

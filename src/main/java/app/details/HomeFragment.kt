@@ -26,7 +26,7 @@ class HomeFragment : BaseHtmlFragment(), HomeView {
      */
     private val requireBinding: FragmentHomeBinding get() = binding!!
     private var listener: HomeInteractionListener? = null
-    private val eventBus = HomePresenter()
+    private val presenter = HomePresenter()
 
     private val items = ArrayList<HomeItem>()
     private lateinit var adapter: HomeAdapter
@@ -78,11 +78,11 @@ class HomeFragment : BaseHtmlFragment(), HomeView {
 
         // The view and adapter are set before buildHomeItems, since the presenter calls showItems,
         // which uses the adapter.
-        eventBus.setView(this)
+        presenter.setView(this)
         adapter = HomeAdapter(items, listener)
         requireBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         requireBinding.recyclerView.adapter = adapter
-        eventBus.buildHomeItems()
+        presenter.buildHomeItems()
 
         (activity as MainActivity).findViewById<AppCompatImageView?>(R.id.action_filter)?.visibility = View.GONE
         (activity as MainActivity).findViewById<AppCompatImageView?>(R.id.action_location)?.visibility = View.GONE

@@ -29,25 +29,13 @@ import kotlin.text.StringsKt;
  * bundle, so create instances through Companion.newInstance.
  */
 public final class PagerFragment extends Fragment {
-   public static final PagerFragment.Companion Companion = new PagerFragment.Companion((DefaultConstructorMarker)null);
+   public static final PagerFragment.Companion Companion = new PagerFragment.Companion(null);
    private static final String TYPE_KEY = "type";
    private PagerBinding binding;
    private String type;
    private final String TAG = "PagerFragment";
 
    public PagerFragment() {
-   }
-
-   public static final PagerBinding access$getBinding(PagerFragment $this) {
-      return $this.getBinding();
-   }
-
-   public static final String access$getTYPE_KEY$cp() {
-      return TYPE_KEY;
-   }
-
-   public static final String access$getType$p(PagerFragment $this) {
-      return $this.type;
    }
 
    /**
@@ -64,7 +52,7 @@ public final class PagerFragment extends Fragment {
       Activity lifecycleActivity = this.getActivity();
       TabLayout tabs;
       if (lifecycleActivity != null) {
-         tabs = (TabLayout)lifecycleActivity.findViewById(R.id.tabs);
+         tabs = lifecycleActivity.findViewById(R.id.tabs);
       } else {
          tabs = null;
       }
@@ -79,7 +67,7 @@ public final class PagerFragment extends Fragment {
 
       Activity activity = this.getActivity();
       if (activity != null) {
-         tabs = (TabLayout)activity.findViewById(R.id.tabs);
+         tabs = activity.findViewById(R.id.tabs);
          if (tabs != null) {
             // Old tabs are cleared first so tabs from a previous pager do not stay beside the ones
             // setupWithViewPager adds.
@@ -89,7 +77,7 @@ public final class PagerFragment extends Fragment {
 
       activity = this.getActivity();
       if (activity != null) {
-         tabs = (TabLayout)activity.findViewById(R.id.tabs);
+         tabs = activity.findViewById(R.id.tabs);
          if (tabs != null) {
             tabs.setupWithViewPager(this.getBinding().viewPager);
          }
@@ -110,8 +98,7 @@ public final class PagerFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = PagerBinding.inflate(inflater, container, false);
-      RtlViewPager root = this.getBinding().getRoot();
-      return root;
+      return this.getBinding().getRoot();
    }
 
    @Override
@@ -130,9 +117,7 @@ public final class PagerFragment extends Fragment {
       // the empty pager.
       if (this.type != null) {
          RtlViewPager viewPager = this.getBinding().viewPager;
-         String pagerType = this.type;
-         Intrinsics.checkNotNull(pagerType);
-         viewPager.setAdapter(new TabAdapter(this, pagerType));
+         viewPager.setAdapter(new TabAdapter(this, this.type));
       }
 
       this.setupTabs();
@@ -141,7 +126,7 @@ public final class PagerFragment extends Fragment {
          private final void notifyFragment(PagerFragment pagerFragment, int position) {
             // Runs later on the main looper, so getBinding() must still find the view; it throws
             // once onDestroyView has cleared the binding.
-            TabAdapter adapter = (TabAdapter)PagerFragment.access$getBinding(pagerFragment).viewPager.getAdapter();
+            TabAdapter adapter = (TabAdapter)pagerFragment.getBinding().viewPager.getAdapter();
             // Every page from the adapter is cast to ListFragment; any other page type throws
             // ClassCastException.
             ListFragment page = (ListFragment)(adapter != null ? adapter.getItem(position) : null);
@@ -168,8 +153,8 @@ public final class PagerFragment extends Fragment {
             uiHandler.post(() -> notifyFragment(pagerFragment, position));
             // Selecting page 3 of the establishments pager opens the clinics filter every time,
             // not only on the first visit.
-            if (Intrinsics.areEqual(PagerFragment.access$getType$p(PagerFragment.this), "establishments") && position == 3) {
-               TabAdapter adapter = (TabAdapter)PagerFragment.access$getBinding(PagerFragment.this).viewPager.getAdapter();
+            if (Intrinsics.areEqual(PagerFragment.this.type, "establishments") && position == 3) {
+               TabAdapter adapter = (TabAdapter)PagerFragment.this.getBinding().viewPager.getAdapter();
                ListFragment page = (ListFragment)(adapter != null ? adapter.getItem(position) : null);
                if (page != null) {
                   page.showFilterDialog("clinics");

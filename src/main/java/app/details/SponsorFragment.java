@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SponsorFragment extends BaseHtmlFragment implements SponsorView {
-   public static final SponsorFragment.Companion Companion = new SponsorFragment.Companion((DefaultConstructorMarker)null);
+   public static final SponsorFragment.Companion Companion = new SponsorFragment.Companion(null);
    private SponsorBinding binding;
    private final SponsorPresenter presenter = new SponsorPresenter();
    private long sponsorId;

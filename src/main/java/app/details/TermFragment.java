@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TermFragment extends BaseHtmlFragment implements TermView {
-   public static final TermFragment.Companion Companion = new TermFragment.Companion((DefaultConstructorMarker)null);
+   public static final TermFragment.Companion Companion = new TermFragment.Companion(null);
    private TermBinding binding;
    private final TermPresenter presenter = new TermPresenter();
    /**
@@ -66,10 +66,9 @@ public final class TermFragment extends BaseHtmlFragment implements TermView {
       super.onViewCreated(view, savedInstanceState);
       Long id = this.termId;
       if (id != null) {
-         long it = id;
          // Reloads on every view creation. showTerm uses getBinding, so it must run before
          // onDestroyView.
-         this.presenter.loadTerm(it);
+         this.presenter.loadTerm(id);
       }
 
    }
