@@ -141,15 +141,14 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     IconTitleBodyLayout iconTitleBodyLayout = getBinding().company;
     Facility facility = commercialDrug.getCompany();
     setOptionalBody(iconTitleBodyLayout, (facility != null) ? facility.getName() : null);
-    IconTitleBodyLayout iconTitleBodyLayout2 = getBinding().manufacturer;
-    StringBuilder stringBuilder2 = new StringBuilder();
+    IconTitleBodyLayout manufacturerRow = getBinding().manufacturer;
+    StringBuilder manufacturerText = new StringBuilder();
     DrugManufacturer drugManufacturer = commercialDrug.getManufacturer();
     // A missing manufacturer hides the row instead of showing "null - null".
-    stringBuilder2.append((drugManufacturer != null) ? drugManufacturer.getName() : null);
-    stringBuilder2.append(" - ");
-    DrugManufacturer drugManufacturer2 = commercialDrug.getManufacturer();
-    stringBuilder2.append((drugManufacturer2 != null) ? drugManufacturer2.getCountry() : null);
-    setOptionalBody(iconTitleBodyLayout2, (drugManufacturer != null) ? stringBuilder2.toString() : null);
+    manufacturerText.append((drugManufacturer != null) ? drugManufacturer.getName() : null);
+    manufacturerText.append(" - ");
+    manufacturerText.append((drugManufacturer != null) ? drugManufacturer.getCountry() : null);
+    setOptionalBody(manufacturerRow, (drugManufacturer != null) ? manufacturerText.toString() : null);
     setOptionalBody(getBinding().info, commercialDrug.getInfo());
     setOptionalBody(getBinding().drugForm, commercialDrug.getDrugForm());
   }

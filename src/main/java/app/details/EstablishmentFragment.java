@@ -101,26 +101,26 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
         }
         String link = establishment.getFacebook();
         if (link != null && !StringsKt.isBlank(link)) {
-            LinearLayout linearLayout5 = getBinding().contactsInfo.facebook;
+            LinearLayout facebookRow = getBinding().contactsInfo.facebook;
             String facebook = establishment.getFacebook();
             // The value was already checked above; it is read again from the getter, so the getter
             // must return the same value.
             Intrinsics.checkNotNull(facebook);
-            linearLayout5.setOnClickListener(createUrlClickListener(facebook));
+            facebookRow.setOnClickListener(createUrlClickListener(facebook));
         }
         link = establishment.getWebsite();
         if (link != null && !StringsKt.isBlank(link)) {
-            LinearLayout linearLayout6 = getBinding().contactsInfo.website;
+            LinearLayout websiteRow = getBinding().contactsInfo.website;
             String website = establishment.getWebsite();
             Intrinsics.checkNotNull(website);
-            linearLayout6.setOnClickListener(createUrlClickListener(website));
+            websiteRow.setOnClickListener(createUrlClickListener(website));
         }
         link = establishment.getTwitter();
         if (link != null && !StringsKt.isBlank(link)) {
-            LinearLayout linearLayout7 = getBinding().contactsInfo.twitter;
-            String twitter2 = establishment.getTwitter();
-            Intrinsics.checkNotNull(twitter2);
-            linearLayout7.setOnClickListener(createUrlClickListener(twitter2));
+            LinearLayout twitterRow = getBinding().contactsInfo.twitter;
+            String twitter = establishment.getTwitter();
+            Intrinsics.checkNotNull(twitter);
+            twitterRow.setOnClickListener(createUrlClickListener(twitter));
         }
         link = establishment.getEmail();
         if (!(link == null || StringsKt.isBlank(link))) {
@@ -228,24 +228,23 @@ public final class EstablishmentFragment extends BaseHtmlFragment implements Est
         if (crew.isEmpty())
             return;
         getBinding().crewInfo.card.setVisibility(View.VISIBLE);
-        Iterator iterator = crew.iterator();
+        Iterator<Crew> iterator = crew.iterator();
         while (iterator.hasNext()) {
-            String fillValue;
-            Crew crew2 = (Crew) iterator.next();
-            IconTitleBodyLayout iconTitleBodyLayout1 = new IconTitleBodyLayout(getContext());
-            String it = crew2.getTitle();
+            String body;
+            Crew member = iterator.next();
+            IconTitleBodyLayout row = new IconTitleBodyLayout(getContext());
             // The title is trimmed; a null title fails here.
-            iconTitleBodyLayout1.setTitle(StringsKt.trim((CharSequence) it).toString());
-            iconTitleBodyLayout1.setIcon(null);
-            if (crew2.getNote() == null) {
-                fillValue = crew2.getBody();
-            } else if (crew2.getNote().length() > 0) {
-                fillValue = crew2.getBody() + '\n' + crew2.getNote();
+            row.setTitle(StringsKt.trim(member.getTitle()).toString());
+            row.setIcon(null);
+            if (member.getNote() == null) {
+                body = member.getBody();
+            } else if (member.getNote().length() > 0) {
+                body = member.getBody() + '\n' + member.getNote();
             } else {
-                fillValue = crew2.getBody();
+                body = member.getBody();
             }
-            iconTitleBodyLayout1.setBody(fillValue);
-            getBinding().crewInfo.crewContainerLl.addView(iconTitleBodyLayout1);
+            row.setBody(body);
+            getBinding().crewInfo.crewContainerLl.addView(row);
         }
     }
 
