@@ -97,11 +97,11 @@ public final class ContentPresenter {
     /**
      * Static accessors let TypedContentTask read the private fields from outside the class.
      */
-    public static final AppDatabase getDatabase(ContentPresenter p0) {
-        return p0.database;
+    public static final AppDatabase getDatabase(ContentPresenter presenter) {
+        return presenter.database;
     }
 
-    public static final ContentView getView(ContentPresenter p0) {
-        return p0.view;
+    public static final ContentView getView(ContentPresenter presenter) {
+        return presenter.view;
     }
 }

@@ -152,23 +152,23 @@ public final class HomePresenter {
     private List<News> news = new ArrayList<>();
     private List<DrugCategory> categories;
 
-    public static final void refresh(HomePresenter p0) {
-        p0.loadData();
+    public static final void refresh(HomePresenter presenter) {
+        presenter.loadData();
     }
 
-    public static final List getArticles(HomePresenter p0) {
-        return p0.articles;
+    public static final List getArticles(HomePresenter presenter) {
+        return presenter.articles;
     }
 
-    public static final List getNews(HomePresenter p0) {
-        return p0.news;
+    public static final List getNews(HomePresenter presenter) {
+        return presenter.news;
     }
 
-    public static final List getCategories(HomePresenter p0) {
-        return p0.categories;
+    public static final List getCategories(HomePresenter presenter) {
+        return presenter.categories;
     }
 
-    public static final HomeView getView(HomePresenter p0) {
-        return p0.view;
+    public static final HomeView getView(HomePresenter presenter) {
+        return presenter.view;
     }
 }
