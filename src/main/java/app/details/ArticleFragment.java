@@ -216,10 +216,9 @@ public final class ArticleFragment extends BaseHtmlFragment implements ArticleVi
                     @Override
                     public void onTransitionCancel(Transition transition) {
                         Intrinsics.checkNotNullParameter(transition, "transition");
-                        // A cancelled transition never reaches onTransitionEnd, so the content is
-                        // loaded here.
-                        ArticleFragment.this.presenter.load(type,articleId);
-                        transition.removeListener(this);
+                        // A cancelled transition never reaches onTransitionEnd, so it loads the
+                        // content the same way here.
+                        onTransitionEnd(transition);
                     }
 
                     @Override

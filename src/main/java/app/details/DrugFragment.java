@@ -141,14 +141,10 @@ public final class DrugFragment extends BaseHtmlFragment implements DrugView {
     IconTitleBodyLayout iconTitleBodyLayout = getBinding().company;
     Facility facility = commercialDrug.getCompany();
     setOptionalBody(iconTitleBodyLayout, (facility != null) ? facility.getName() : null);
-    IconTitleBodyLayout manufacturerRow = getBinding().manufacturer;
-    StringBuilder manufacturerText = new StringBuilder();
     DrugManufacturer drugManufacturer = commercialDrug.getManufacturer();
     // A missing manufacturer hides the row instead of showing "null - null".
-    manufacturerText.append((drugManufacturer != null) ? drugManufacturer.getName() : null);
-    manufacturerText.append(" - ");
-    manufacturerText.append((drugManufacturer != null) ? drugManufacturer.getCountry() : null);
-    setOptionalBody(manufacturerRow, (drugManufacturer != null) ? manufacturerText.toString() : null);
+    setOptionalBody(getBinding().manufacturer,
+        (drugManufacturer != null) ? drugManufacturer.getName() + " - " + drugManufacturer.getCountry() : null);
     setOptionalBody(getBinding().info, commercialDrug.getInfo());
     setOptionalBody(getBinding().drugForm, commercialDrug.getDrugForm());
   }

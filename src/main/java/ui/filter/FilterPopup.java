@@ -41,17 +41,20 @@ public final class FilterPopup extends PopupWindow implements ContentView {
     }
 
     public FilterPopup(ListFragment fragment, String type, String sectionType) {
-        super(fragment.getContext() != null ? fragment.getContext() : TelroRo.Companion.getInstance());
+        super(contextOf(fragment));
         this.fragment = fragment;
         this.type = type;
         this.sectionType = sectionType;
+        this.context = contextOf(fragment);
 
+        presenter.setView(this);
+    }
+
+    private static Context contextOf(ListFragment fragment) {
         Context ctx = fragment.getContext();
         // getContext() returns null once the fragment is detached, so the application instance
         // stands in and views can still be built.
-        this.context = (ctx != null) ? ctx : TelroRo.Companion.getInstance();
-
-        presenter.setView(this);
+        return (ctx != null) ? ctx : TelroRo.Companion.getInstance();
     }
 
     // -------------------- UI --------------------
